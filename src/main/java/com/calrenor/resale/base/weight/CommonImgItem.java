@@ -1,0 +1,66 @@
+package com.calrenor.resale.base.weight;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.calrenor.resale.R;
+
+/**
+ * Row view that inflates layout_img_item into itself: an image plus two texts, taken from
+ * CommonImgItem XML attributes.
+ */
+public class CommonImgItem extends RelativeLayout {
+
+    public ImageView img;
+    public TextView tv1, tv2;
+
+    public CommonImgItem(Context context) {
+        super(context);
+        init(context, null);
+    }
+
+    public CommonImgItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    public CommonImgItem(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
+    }
+
+    public CommonImgItem(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        init(context, attrs);
+    }
+
+    public void init(Context context, AttributeSet attrs) {
+        // With the one-argument constructor attrs is null, so no attribute is set. The drawable
+        // and texts come back null and the views show nothing.
+        TypedArray ty = context.obtainStyledAttributes(attrs, R.styleable.CommonImgItem);
+        // styleable indices: image, first text, second text
+        Drawable imgDrawable = ty.getDrawable(0);
+        String t1 = ty.getString(1);
+        String t2 = ty.getString(4);
+        // Values are copied out before recycle, because the TypedArray must not be read once it is
+        // returned.
+        ty.recycle();
+
+        // Passing this as root attaches the layout, so findViewById below finds its children.
+        LayoutInflater.from(context).inflate(R.layout.layout_img_item, this);
+
+        img = findViewById(R.id.img);
+        tv1 = findViewById(R.id.tv1);
+        tv2 = findViewById(R.id.tv2);
+
+        img.setBackground(imgDrawable);
+        tv1.setText(t1);
+        tv2.setText(t2);
+    }
+}

@@ -1,0 +1,67 @@
+package com.calrenor.resale.mine.adapter;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+
+import com.calrenor.resale.R;
+import com.calrenor.resale.mine.bean.ListItemBean;
+import com.obridor.baselib.common.adapter.CommonAdapter;
+import com.obridor.baselib.common.adapter.ViewHolder;
+import com.obridor.baselib.common.view.CommonItem;
+
+import java.util.List;
+
+/**
+ * Balance change rows, where type picks the number format.
+ */
+public class ListItemAdapter extends CommonAdapter<ListItemBean> {
+    int type;
+
+    public ListItemAdapter(Context context, List<ListItemBean> data, int type) {
+        super(context, R.layout.item_mine_list, data);
+        this.type = type;
+    }
+
+    @Override
+    public void convert(ViewHolder holder, final ListItemBean listItemBean) {
+        CommonItem item = holder.getView(R.id.item);
+        // Type 33 uses the _0 formats, while types 10, 15 and 11 use the _2 formats. Any other
+        // type binds nothing.
+        if (type == 33) {
+            item.titleTv.setText(listItemBean.getRemark());
+            item.hint.setText(listItemBean.getCreateTime());
+            // A negative change shows the reduce format with the selected style. Zero counts as an
+            // increase.
+            if (listItemBean.getChange() < 0) {
+                item.rightText.setText(mContext.getString(R.string.reduce_0, listItemBean.getChange()));
+                item.rightText.setSelected(true);
+            } else {
+                item.rightText.setSelected(false);
+                item.rightText.setText(mContext.getString(R.string.add_0, listItemBean.getChange()));
+            }
+        } else if (type == 10 || type == 15) {
+            item.titleTv.setText(listItemBean.getRemark());
+            item.hint.setText(listItemBean.getCreateTime());
+            if (listItemBean.getChange() < 0) {
+                item.rightText.setText(mContext.getString(R.string.reduce_2, listItemBean.getChange()));
+                item.rightText.setSelected(true);
+            } else {
+                item.rightText.setSelected(false);
+                item.rightText.setText(mContext.getString(R.string.add_2, listItemBean.getChange()));
+            }
+        } else if (type == 11) {
+            // No spans are added, so the title reads the same as for types 10 and 15.
+            SpannableStringBuilder str = new SpannableStringBuilder(listItemBean.getRemark());
+            item.titleTv.setText(str);
+
+            item.hint.setText(listItemBean.getCreateTime());
+            if (listItemBean.getChange() < 0) {
+                item.rightText.setText(mContext.getString(R.string.reduce_2, listItemBean.getChange()));
+                item.rightText.setSelected(true);
+            } else {
+                item.rightText.setSelected(false);
+                item.rightText.setText(mContext.getString(R.string.add_2, listItemBean.getChange()));
+            }
+        }
+    }
+}
