@@ -1,5 +1,6 @@
 package com.calrenor.resale.goods.bean;
 
+import com.luck.picture.lib.entity.LocalMedia;
 import com.obridor.baselib.bean.BaseModel;
 
 import java.util.ArrayList;
@@ -74,10 +75,9 @@ public class GoodSkuBean extends BaseModel {
     private int f_id;
     private int onSale;
     /**
-     * Declared Object but starts as an empty ArrayList of Strings; callers must cast, and the
-     * setter may replace it with any type.
+     * The pictures picked for the review; starts as an empty list.
      */
-    private Object evaluateImgs = new ArrayList<String>();
+    private List<LocalMedia> evaluateImgs = new ArrayList<LocalMedia>();
     private String strEvaluate;
     /**
      * Starts as an empty list, so getEvaluateStrImgs returns null only after
@@ -128,11 +128,11 @@ public class GoodSkuBean extends BaseModel {
         this.strEvaluate = strEvaluate;
     }
 
-    public Object getEvaluateImgs() {
+    public List<LocalMedia> getEvaluateImgs() {
         return evaluateImgs;
     }
 
-    public void setEvaluateImgs(Object evaluateImgs) {
+    public void setEvaluateImgs(List<LocalMedia> evaluateImgs) {
         this.evaluateImgs = evaluateImgs;
     }
 

@@ -11,7 +11,7 @@ import com.calrenor.resale.R;
 import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.order.adapter.AfterConsultHistoryAdapter;
 import com.calrenor.resale.order.adapter.AfterSaleConsultHistoryBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obridor.baselib.mvp.activity.BaseActivity;
 import com.obridor.baselib.mvp.view.IBaseLoadView;
 import com.obridor.baselib.utils.CollectionUtil;

@@ -1,0 +1,6 @@
+package com.obridor.baselib.bean;
+
+import java.io.Serializable;
+
+public class BaseModel implements Serializable {
+}
