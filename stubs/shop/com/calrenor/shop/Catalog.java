@@ -244,6 +244,20 @@ class Catalog {
         });
     }
 
+    /** Reviews of the seed data, written by its users. */
+    static void seedComments() {
+        for (JsonElement e : data.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject().deepCopy(), sku = skus.get(num(c, "pid") * 100 + num(c, "sku"));
+            JsonArray imgs = new JsonArray();
+            c.getAsJsonArray("imgs").forEach(n -> imgs.add(img(n.getAsString())));
+            c.add("imgs", imgs);
+            c.addProperty("skuId", num(sku, "id"));
+            c.addProperty("skuName", str(sku, "skuName"));
+            c.addProperty("uid", num(byPhone(str(c, "phone")), "id"));
+            comments.add(c);
+        }
+    }
+
     interface Filter {
         boolean ok(JsonObject p);
     }

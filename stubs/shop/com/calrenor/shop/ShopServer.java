@@ -129,6 +129,7 @@ public class ShopServer {
                 JsonObject u = e.getAsJsonObject();
                 newUser(str(u, "phone"), str(u, "password")).addProperty("nickname", str(u, "nickname"));
             }
+            Catalog.seedComments();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -273,7 +274,13 @@ public class ShopServer {
         on("shop/Members/saveMemberData", q -> {
             JsonObject u = q.me();
             if (q.i("type") == 1) u.addProperty("headImg", q.s("headImg"));
-            else if (q.has("nickname")) u.addProperty("nickname", q.s("nickname"));
+            else if (q.i("type") == 3) {
+                String phone = q.s("phone").trim();
+                if (!phone.matches("1\\d{10}")) throw fail("请填写正确手机号");
+                if (byPhone(phone) != null) throw fail("该手机号已注册");
+                checkSms(phone, q.s("verification_code"));
+                u.addProperty("phone", phone);
+            } else if (q.has("nickname")) u.addProperty("nickname", q.s("nickname"));
             else throw fail("请输入昵称");
             q.msg = "修改成功";
             return null;

@@ -189,6 +189,7 @@ class Trade {
             List<JsonObject> lines = lines(u, q.s("skuAndNum"), true);
             JsonObject p0 = product(num(lines.get(0), "productId"));
             int type = num(p0, "type");
+            double fee = freight(lines); // as shop/ConfirmationOfOrder/freight quoted it, before a bargain price
             if (q.has("bar_id")) {
                 bar = bargain(q.i("bar_id"));
                 if (bar == null || num(bar, "uid") != num(u, "id") || bar.has("orderId")) throw fail("砍价信息有误");
@@ -212,7 +213,7 @@ class Trade {
                 if (coupon == null) throw fail("优惠券不可用");
             }
             if (pts > dbl(u, "points")) throw fail("积分不足");
-            double fee = freight(lines), off = coupon == null ? 0 : dbl(template(num(coupon, "bonus_id")), "bonus_amount");
+            double off = coupon == null ? 0 : dbl(template(num(coupon, "bonus_id")), "bonus_amount");
             long now = System.currentTimeMillis();
             String id = "" + next();
             JsonObject o = obj("id", id, "orderId", id, "uid", num(u, "id"), "status", 1, "refundOrderType", type == 3 ? 4 : bar != null ? 7 : 0,

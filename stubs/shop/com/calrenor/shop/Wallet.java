@@ -43,7 +43,7 @@ class Wallet {
             return r;
         });
         on("shop/MembersAccount/transactionInformationQuery", q -> {
-            JsonObject u = q.me(), r = page(rows(u, q.i("type"), q.i("query_type"), q.s("start_time"), q.s("end_time"), -1), q);
+            JsonObject u = q.me(), r = pages(rows(u, q.i("type"), q.i("query_type"), q.s("start_time"), q.s("end_time"), -1), q);
             r.addProperty("balance", money(dbl(u, "balance")));
             r.addProperty("points", money(dbl(u, "points")));
             r.addProperty("interest", money(dbl(u, "interest")));
@@ -96,7 +96,7 @@ class Wallet {
             JsonObject u = q.me();
             int sum = 0;
             for (JsonElement e : rows(u, 4, 0, "", "", q.i("group_id"))) sum += num(e.getAsJsonObject(), "change");
-            JsonObject r = page(rows(u, 4, q.i("type"), q.s("start_time"), q.s("end_time"), q.i("group_id")), q);
+            JsonObject r = pages(rows(u, 4, q.i("type"), q.s("start_time"), q.s("end_time"), q.i("group_id")), q);
             r.addProperty("sum", sum);
             return r;
         });
@@ -201,6 +201,12 @@ class Wallet {
             for (JsonObject m : msgs) if (num(m, "uid") == num(u, "id") && str(m, "type").equals(type) && !m.get("read").getAsBoolean()) n++;
         }
         return n;
+    }
+
+    /** A ledger page: the app sends a page number but no limit, so pages hold 20 rows. */
+    static JsonObject pages(List<JsonObject> rows, Req q) {
+        if (!q.has("limit")) q.p.addProperty("limit", 20);
+        return page(rows, q);
     }
 
     /** Ledger rows of a wallet, newest first, by kind (0 = all), date range ("yyyy-MM-dd HH:mm:ss") and area (-1 = all). */

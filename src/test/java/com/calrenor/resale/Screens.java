@@ -15,6 +15,7 @@ import com.calrenor.shop.ShopServer;
 import com.obridor.baselib.common.utils.UserManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -70,9 +71,10 @@ public final class Screens {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Logs this user in through LoginActivity, as the mine tab does for a guest. */
+    /** Logs this user in through LoginActivity (after logging out whoever was in), as the mine tab does for a guest. */
     public static void login(String phone, String password) {
         startShop();
+        UserManager.sharedInstance(RuntimeEnvironment.getApplication()).logout();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.ed_phone, phone);
         type(login, R.id.ed_pwd, password);

@@ -9,4 +9,9 @@ public class UMImage {
     public UMImage(Context context, int resId) {
         this.resId = resId;
     }
+
+    @Override
+    public String toString() {
+        return "image:" + resId;
+    }
 }

@@ -25,6 +25,6 @@ public class UMWeb {
 
     @Override
     public String toString() {
-        return title + " " + url + " " + description;
+        return title + " " + url + " " + description + " " + thumb;
     }
 }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.calrenor.resale.R;
 import com.calrenor.resale.base.GoldImpl;
+import com.calrenor.resale.util.Contant;
 import com.obridor.baselib.common.bean.UserBean;
 import com.obridor.baselib.common.utils.CountTwowayTimer;
 import com.obridor.baselib.common.utils.ToolUtils;
@@ -90,7 +91,7 @@ public class FindPwdActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
     private void refreshPicCode() {
         type = ToolUtils.randomType(8);
         Glide.with(this)
-                .load("https://api.resale.example/shop/verify?type=" + type)
+                .load(Contant.PIC_VERIFY + type)
                 .into(imgPic);
     }
 

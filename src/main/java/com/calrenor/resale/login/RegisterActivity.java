@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.calrenor.resale.R;
 import com.calrenor.resale.base.GoldImpl;
+import com.calrenor.resale.util.Contant;
 import com.obridor.baselib.common.utils.CountTwowayTimer;
 import com.obridor.baselib.common.utils.ToolUtils;
 import com.obridor.baselib.mvp.activity.BaseActivity;
@@ -78,7 +79,7 @@ public class RegisterActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
     private void refreshPicCode() {
         type = ToolUtils.randomType(8);
         Glide.with(this)
-                .load(System.getProperty("shop.base_url", getString(R.string.base_url)) + "shop/verify?type=" + type)
+                .load(Contant.PIC_VERIFY + type)
                 .into(imgPic);
     }
 

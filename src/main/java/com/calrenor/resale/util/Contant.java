@@ -1,6 +1,7 @@
 package com.calrenor.resale.util;
 
 import com.calrenor.resale.base.bean.ValuesBean;
+import com.obridor.baselib.common.base.net.manager.HttpManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,8 +9,8 @@ import java.util.List;
 /**
  * Request codes, type keys, stored-value keys and the option lists built from them. Values are
  * only distinct within one group. ADD_CART and BRAND are both 0, and TO_BUY, ADD_ADDRESS and CATE
- * are all 1, so a code only has meaning next to the screen that checks it. All fields are
- * compile-time constants, so callers hold inlined copies and must be rebuilt when a value changes.
+ * are all 1, so a code only has meaning next to the screen that checks it. All fields but PIC_VERIFY
+ * are compile-time constants, so callers hold inlined copies and must be rebuilt when a value changes.
  */
 public class Contant {
     /**
@@ -73,7 +74,7 @@ public class Contant {
     /**
      * Ends in "type=", so the caller appends the type value straight after it.
      */
-    public static final String PIC_VERIFY = "https://mall.example/shop/verify?type=";
+    public static final String PIC_VERIFY = HttpManager.baseUrl() + "shop/verify?type=";
     public static final String SEARCH_HISTORY = "SEARCH_HISTORY";
     public static final String USER_ACCOUNT = "user_account";
     public static final String USER_PWD = "user_password";

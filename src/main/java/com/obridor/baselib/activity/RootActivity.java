@@ -84,8 +84,14 @@ public abstract class RootActivity extends AppCompatActivity {
         right.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
+    /** Safe from any thread: results such as Alipay's arrive on a worker thread. */
     public void toast(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(RootActivity.this, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**
@@ -102,6 +108,10 @@ public abstract class RootActivity extends AppCompatActivity {
 
     public void showNullMessageLayout(String msg, int imgRes, ThrowLayout.OnRetryListener listener) {
         throwLayout.showNullMessage(msg, imgRes, listener);
+    }
+
+    public void hideNullMessageLayout() {
+        throwLayout.hide();
     }
 
     public void setThrowLayoutHeight(int px) {

@@ -70,8 +70,14 @@ public abstract class RootFragment extends Fragment {
         ((TextView) titleBar.findViewById(R.id.base_title)).setText(title);
     }
 
+    /** Safe from any thread: results such as Alipay's arrive on a worker thread. */
     public void toast(String msg) {
-        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**

@@ -369,6 +369,8 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                 }
                 if (!CollectionUtil.isEmpty(pageBean.getList())) {
                     goods.addAll(pageBean.getList());
+                    // The filter answer may have shown the empty state before the goods arrived.
+                    hideNullMessageLayout();
                 } else {
                     // An empty page 1 means no matches. An empty later page means every result is
                     // already loaded.

@@ -97,7 +97,7 @@ public class SearchHistoryActivity extends BaseActivity<IBaseLoadView, GoldImpl>
      */
     private void search(String content) {
         if (TextUtils.isEmpty(content)) {
-            toast("请输入搜索内容");
+            toast("请输入要搜索的商品");
             return;
         }
         history.remove(content);

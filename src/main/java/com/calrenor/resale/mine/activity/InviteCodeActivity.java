@@ -77,7 +77,7 @@ public class InviteCodeActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         initGoBack();
         userBean = UserManager.sharedInstance(this).getCurrentLoginUser();
         strUrl =
-                "https://invite.example/h5/#/pages/login/index?inviteCode=" + userBean.getInvitedCode();
+                "https://shop.example/h5/#/pages/login/index?inviteCode=" + userBean.getInvitedCode();
         tvCode.setText("推荐码：" + userBean.getInvitedCode());
         // Encodes strUrl as a 500 px QR code with the launcher icon as its centre logo. bitCode is
         // reused by the share dialog, so it must exist before onClick can run.

@@ -152,6 +152,13 @@ public class ConfirmOrderActivity extends BaseActivity<IBaseLoadView, GoldImpl> 
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Re-read, so a pay password set in ChangePayPsdActivity counts when the user comes back.
+        userBean = UserManager.sharedInstance(this).getCurrentLoginUser();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.act_confirm_order;
     }

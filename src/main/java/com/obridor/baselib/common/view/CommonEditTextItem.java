@@ -40,6 +40,8 @@ public class CommonEditTextItem extends LinearLayout {
         if (!ty.getBoolean(R.styleable.CommonEditTextItem_cet_editable, true)) {
             editText.setFocusable(false);
             editText.setEnabled(false);
+            editText.setClickable(false);
+            editText.setLongClickable(false);
         }
         ty.recycle();
     }

@@ -48,7 +48,7 @@ public class HttpManager {
                 .build();
     }
 
-    private static String baseUrl() {
+    public static String baseUrl() {
         String url = System.getProperty("shop.base_url");
         if (!TextUtils.isEmpty(url)) {
             return url;

@@ -1,0 +1,83 @@
+package com.calrenor.resale.campaign;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.calrenor.resale.R;
+import com.calrenor.resale.Screens;
+import com.calrenor.resale.goods.activity.GoodsDetailActivity;
+import com.calrenor.resale.main.activity.MainActivity;
+import com.calrenor.resale.mine.activity.AddCardActivity;
+import com.calrenor.resale.order.activity.ConfirmOrderActivity;
+import com.calrenor.resale.order.activity.GroupSucActivity;
+import com.calrenor.shop.ShopServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupBuyTest {
+
+    @Test
+    public void joinATeamWithVouchersAndShipWhenFull() {
+        String code = ShopServer.addUser(Campaign.user(), "123456");
+        String first = Campaign.buyer();
+        ShopServer.credit(first, 1, 200);
+        MainActivity main = Screens.startMain();
+        Screens.click(main, R.id.tv_group);
+        assertTrue(Campaign.shows(main, "家居嗨拼"));
+        assertTrue(Campaign.shows(main, "3人团：¥99.00"));
+        Campaign.tapRow(main, "嗨拼·蓝牙耳机");
+        ActivityController<GoodsDetailActivity> gc = Campaign.started(main, GoodsDetailActivity.class);
+        GoodsDetailActivity goods = gc.get();
+        assertTrue(Campaign.shows(goods, "立即参团"));
+
+        Screens.click(goods, R.id.tv_group_btn);
+        Dialog invite = Campaign.dialog(R.id.rb);
+        ((EditText) invite.findViewById(R.id.ed)).setText(code);
+        ((CheckBox) invite.findViewById(R.id.rb)).setChecked(true);
+        Campaign.tap(R.id.tv_commit);
+        AddCardActivity card = Campaign.next(goods);
+        Screens.type(card, R.id.ed_name, "李四");
+        Screens.type(card, R.id.ed_id, "310101199001011234");
+        Screens.click(card, R.id.tv_sure);
+        gc.pause().resume();
+
+        int left = 3; // seats of a new team, or what an open team still lacks (tests share the shop)
+        for (String t : Screens.texts(goods.getWindow().getDecorView())) if (t.matches("还差\\d+人拼成")) left = Integer.parseInt(t.replaceAll("\\D", ""));
+        GroupSucActivity suc = join(goods);
+        assertTrue(Campaign.shows(suc, "还差" + (left - 1) + "人"));
+        for (int i = 1; i < left; i++) {
+            String other = Campaign.buyer();
+            ShopServer.credit(other, 1, 200);
+            Campaign.post("shop/members/bind", "invitedCode", code);
+            Campaign.post("shop/members/certification", "real_name", "王五", "id_card", "310101199001015678");
+            Campaign.login(other);
+            GoodsDetailActivity again = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("productId", 12)).setup().get();
+            assertTrue(Campaign.shows(again, "立即参团"));
+            join(again);
+        }
+        Campaign.login(first);
+        assertTrue(Campaign.shows(Robolectric.buildActivity(GroupSucActivity.class, suc.getIntent()).setup().get(), "我们会尽快为您发货"));
+        Screens.click(suc, R.id.tv_order);
+        assertTrue(Campaign.shows(Campaign.next(suc), "待发货"));
+    }
+
+    /** 立即参团 → the SKU dialog's confirm → checkout paid with 嗨拼券 → the group success screen. */
+    private static GroupSucActivity join(GoodsDetailActivity goods) {
+        Screens.click(goods, R.id.tv_group_btn);
+        Campaign.tap(R.id.tv_sure);
+        ConfirmOrderActivity order = Campaign.next(goods);
+        assertTrue(Campaign.shows(order, "嗨拼券支付"));
+        Screens.click(order, R.id.tv_commit);
+        Campaign.payPassword();
+        return Campaign.next(order);
+    }
+}

@@ -1,0 +1,91 @@
+package com.calrenor.resale.catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrenor.resale.R;
+import com.calrenor.resale.Screens;
+import com.calrenor.resale.goods.activity.EvaluateActivity;
+import com.calrenor.resale.goods.activity.GoodsDetailActivity;
+import com.calrenor.resale.main.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+    /** Opens this product from the home feed, as a user does. */
+    static GoodsDetailActivity open(String name) {
+        MainActivity main = Screens.startMain();
+        Taps.tap(main.findViewById(R.id.rv_goods), name);
+        GoodsDetailActivity d = Screens.next(main);
+        Screens.waitUntil(() -> Screens.shows(d.findViewById(R.id.tv_goods_name), name), 3000);
+        return d;
+    }
+
+    static View sheet(GoodsDetailActivity d, int button) {
+        Screens.click(d, button);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Taps.later(100);
+        return dialog.getWindow().getDecorView();
+    }
+
+    static String top(View sheet) {
+        return ((TextView) sheet.findViewById(R.id.tv_price)).getText() + " " + ((TextView) sheet.findViewById(R.id.tv_stock)).getText();
+    }
+
+    /** J8: choosing SKU values in the sheet changes the price and stock shown. */
+    @Test
+    public void chooseSku() {
+        GoodsDetailActivity d = open("纯棉印花连衣裙");
+        View sheet = sheet(d, R.id.to_buy);
+        assertTrue(top(sheet), top(sheet).matches("¥129.00 库存：[1-9]\\d*"));
+        Taps.tap(sheet, "藏青");
+        assertTrue(top(sheet), top(sheet).startsWith("¥139.00 库存："));
+        Taps.tap(sheet, "L");
+        assertEquals("¥145.00 库存：0", top(sheet));
+    }
+
+    /** The quantity stops at the SKU's stock, starts again at 1 for another SKU, and a closed sheet reopens on the default SKU. */
+    @Test
+    public void quantityFollowsSku() {
+        GoodsDetailActivity d = open("纯棉印花连衣裙");
+        View sheet = sheet(d, R.id.tv_add_cart);
+        Taps.tap(sheet, "藏青");
+        String stock = top(sheet).replaceAll(".*：", "");
+        for (int i = 0; i < 6; i++) Taps.tap(sheet.findViewById(R.id.tv_add), "+");
+        TextView num = sheet.findViewById(R.id.tv_num);
+        assertEquals(stock, num.getText().toString());
+        Taps.tap(sheet, "米白");
+        assertEquals("1", num.getText().toString());
+        assertTrue(top(sheet).startsWith("¥129.00"));
+        Taps.tap(sheet, "L");
+        sheet.findViewById(R.id.img_close).performClick();
+        View again = sheet(d, R.id.to_buy);
+        assertTrue(top(again).startsWith("¥129.00"));
+        Taps.tap(again, "藏青");
+        assertTrue(top(again).startsWith("¥139.00"));
+    }
+
+    /** J9: the reviews open from the detail on the newest; the pictures tab shows only reviews with pictures. */
+    @Test
+    public void readReviews() {
+        GoodsDetailActivity d = open("全棉四件套");
+        Screens.click(d, R.id.tv_more_comments);
+        EvaluateActivity e = Screens.next(d);
+        View rv = e.findViewById(R.id.rv);
+        assertTrue(Screens.texts(rv).toString(), Screens.shows(rv, "发货有点慢") && Screens.shows(rv, "面料柔软"));
+        Screens.click(e, R.id.tv_comments_pic);
+        assertTrue(Screens.texts(rv).toString(), Screens.shows(rv, "面料柔软") && !Screens.shows(rv, "发货有点慢"));
+        String count = ((TextView) e.findViewById(R.id.tv_comments_pic)).getText().toString().replaceAll("\\D", "");
+        assertEquals(count, "" + ((RecyclerView) rv).getAdapter().getItemCount());
+    }
+}
