@@ -47,7 +47,7 @@ public class InviteTest {
     public void myCardShowsItsQrAndTemplatesAndAFriendBindsItByScanning() throws Exception {
         String me = Accounts.user(), code = ShopServer.addUser(me, "123456");
         MainActivity main = Accounts.mine(me).get();
-        Accounts.tap(main, R.id.tv_my_card);
+        Screens.tapMine(main, R.id.tv_my_card);
         InviteCodeActivity card = Screens.next(main);
         assertTrue(Screens.shows(card.getWindow().getDecorView(), "推荐码：" + code));
         RecyclerView templates = card.findViewById(R.id.ercode_recylist);
@@ -57,7 +57,7 @@ public class InviteTest {
 
         String friend = Accounts.user();
         MainActivity scanning = Accounts.mine(friend).get();
-        Accounts.tap(scanning, R.id.img_scan);
+        Screens.tapMine(scanning, R.id.img_scan);
         assertEquals("请先开启相机权限", Screens.lastToast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         photograph(CodeUtils.createQRCode("https://shop.example/h5/#/pages/product/index?id=5", 300, null), 1);
@@ -71,8 +71,8 @@ public class InviteTest {
     public void bindingByCodeNeedsTheAgreementAndAKnownCode() {
         Screens.login(Accounts.user(), "123456");
         GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("productId", 12)).setup().get();
-        assertTrue(Screens.waitUntil(() -> Screens.shows(goods.getWindow().getDecorView(), "嗨拼·蓝牙耳机"), 5000));
-        Accounts.click(goods, R.id.tv_group_btn);
+        assertTrue(Screens.appears(goods, "嗨拼·蓝牙耳机"));
+        Screens.clickAgain(goods, R.id.tv_group_btn);
         Dialog invite = ShadowDialog.getLatestDialog();
         ((EditText) invite.findViewById(R.id.ed)).setText("HP00000");
         invite.findViewById(R.id.tv_commit).performClick();
@@ -83,7 +83,7 @@ public class InviteTest {
         assertEquals("请填写邀请码", Screens.lastToast());
         ((EditText) invite.findViewById(R.id.ed)).setText("HP00000");
         invite.findViewById(R.id.tv_commit).performClick();
-        assertTrue(Accounts.toast("邀请码不存在"));
+        assertTrue(Screens.toast("邀请码不存在"));
         assertTrue(invite.isShowing());
     }
 
@@ -92,7 +92,7 @@ public class InviteTest {
         String me = Accounts.user(), code = ShopServer.addUser(me, "123456");
         Screens.login(me, "123456");
         GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("productId", 5)).setup().get();
-        assertTrue(Screens.waitUntil(() -> Screens.shows(goods.getWindow().getDecorView(), "高山乌龙茶"), 5000));
+        assertTrue(Screens.appears(goods, "高山乌龙茶"));
         Screens.click(goods, R.id.tv_share);
         String image = "image:" + R.mipmap.ic_launcher;
         assertTrue(share(goods).endsWith("高山乌龙茶 https://shop.example/h5/#/pages/product/index?id=5 ¥88.00 " + image));
@@ -124,7 +124,7 @@ public class InviteTest {
 
     /** Taps 扫一扫 on the mine tab, lets the scanner read the newest picture and hands its result back; returns the toast. */
     private static String scan(MainActivity main) {
-        Accounts.tap(main, R.id.img_scan);
+        Screens.tapMine(main, R.id.img_scan);
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         Activity scanner = Robolectric.buildActivity(ScanActivity.class, scan.intent).setup().get();
         ShadowToast.reset();

@@ -40,14 +40,14 @@ public class LoginTest {
         assertEquals("请输入手机号", Screens.lastToast());
         Screens.type(login, R.id.ed_phone, phone);
         Screens.type(login, R.id.ed_pwd, "654321");
-        Accounts.click(login, R.id.tv_login);
-        assertTrue(Accounts.toast("密码错误"));
+        Screens.clickAgain(login, R.id.tv_login);
+        assertTrue(Screens.toast("密码错误"));
         Screens.type(login, R.id.ed_pwd, "123456");
-        Accounts.click(login, R.id.tv_login);
-        assertTrue(Accounts.toast("登录成功"));
+        Screens.clickAgain(login, R.id.tv_login);
+        assertTrue(Screens.toast("登录成功"));
         assertTrue(login.isFinishing());
-        Accounts.click(main, R.id.tv_mine);
-        assertTrue(Screens.waitUntil(() -> Screens.shows(main.getWindow().getDecorView(), phone), 5000));
+        Screens.clickAgain(main, R.id.tv_mine);
+        assertTrue(Screens.appears(main, phone));
     }
 
     @Test
@@ -60,14 +60,14 @@ public class LoginTest {
         Screens.type(register, R.id.ed_pwd, "abc123");
         fillCodes(register, phone);
         Screens.click(register, R.id.tv_sure);
-        assertTrue(Accounts.toast("注册成功"));
+        assertTrue(Screens.toast("注册成功"));
         assertTrue(register.isFinishing());
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(phone, ((TextView) again.findViewById(R.id.ed_phone)).getText().toString());
         Screens.type(again, R.id.ed_pwd, "abc123");
         Screens.click(again, R.id.tv_login);
-        assertTrue(Accounts.toast("登录成功"));
+        assertTrue(Screens.toast("登录成功"));
         assertEquals(phone, UserManager.sharedInstance(again).getCurrentLoginUser().getPhone());
     }
 
@@ -81,7 +81,7 @@ public class LoginTest {
         Screens.type(find, R.id.ed_pwd, "new789");
         fillCodes(find, phone);
         Screens.click(find, R.id.tv_sure);
-        assertTrue(Accounts.toast("保存成功"));
+        assertTrue(Screens.toast("保存成功"));
         assertTrue(find.isFinishing());
         Screens.login(phone, "new789");
     }
@@ -94,18 +94,18 @@ public class LoginTest {
         String[][] steps = {{"请输入手机号", R.id.ed_phone + "", phone}, {"请输入密码", R.id.ed_pwd + "", "new789"},
                 {"请输入图形验证码", R.id.ed_pic + "", "0000"}};
         for (String[] s : steps) {
-            Accounts.click(find, R.id.tv_sure);
+            Screens.clickAgain(find, R.id.tv_sure);
             assertEquals(s[0], Screens.lastToast());
             Screens.type(find, Integer.parseInt(s[1]), s[2]);
         }
-        Accounts.click(find, R.id.tv_sure);
+        Screens.clickAgain(find, R.id.tv_sure);
         assertEquals("请输入手机验证码", Screens.lastToast());
         fillCodes(find, phone);
         ((ImageView) find.findViewById(R.id.img_pic)).setImageDrawable(null);
         Screens.click(find, R.id.img_pic);
         assertTrue(Screens.waitUntil(() -> ((ImageView) find.findViewById(R.id.img_pic)).getDrawable() != null, 5000));
-        Accounts.click(find, R.id.tv_sure);
-        assertTrue(Accounts.toast("图形验证码错误"));
+        Screens.clickAgain(find, R.id.tv_sure);
+        assertTrue(Screens.toast("图形验证码错误"));
         assertFalse(find.isFinishing());
     }
 
@@ -113,8 +113,8 @@ public class LoginTest {
     public void changeTheLoginPasswordAndSetThePayPassword() {
         String phone = Accounts.user();
         MainActivity main = Accounts.mine(phone).get();
-        Accounts.tap(main, R.id.tv_pwd);
-        ActivityController<PwdManageActivity> pc = Accounts.next(main);
+        Screens.tapMine(main, R.id.tv_pwd);
+        ActivityController<PwdManageActivity> pc = Screens.controller(main);
         PwdManageActivity pwd = pc.get();
         TextView payLabel = pwd.findViewById(R.id.tv_pay_psd);
         assertEquals("设置支付密码", payLabel.getText().toString());
@@ -124,7 +124,7 @@ public class LoginTest {
         Screens.type(change, R.id.ed_old_pwd, "123456");
         Screens.type(change, R.id.ed_pwd, "abc999");
         Screens.click(change, R.id.tv_sure);
-        assertTrue(Accounts.toast("修改成功"));
+        assertTrue(Screens.toast("修改成功"));
 
         Screens.click(pwd, R.id.tv_pay_psd);
         ChangePayPsdActivity pay = Screens.next(pwd);
@@ -134,7 +134,7 @@ public class LoginTest {
         Screens.type(pay, R.id.ed_pwd, "666666");
         Screens.type(pay, R.id.ed_pwd2, "666666");
         Screens.click(pay, R.id.tv_sure);
-        assertTrue(Accounts.toast("设置成功"));
+        assertTrue(Screens.toast("设置成功"));
         pc.pause().resume();
         assertEquals("修改支付密码", payLabel.getText().toString());
         Screens.login(phone, "abc999");
@@ -142,7 +142,7 @@ public class LoginTest {
 
     /** Asks for an SMS code and types it with the code the picture shows (the stand-in knows both). */
     private static void fillCodes(Activity screen, String phone) {
-        Accounts.click(screen, R.id.tv_get_code);
+        Screens.clickAgain(screen, R.id.tv_get_code);
         assertTrue(Screens.waitUntil(() -> ShopServer.smsCode(phone) != null, 5000));
         assertTrue(Screens.waitUntil(() -> ((ImageView) screen.findViewById(R.id.img_pic)).getDrawable() != null, 5000));
         Screens.type(screen, R.id.ed_pic, ShopServer.captchaCode(null));

@@ -39,13 +39,13 @@ public class SettingTest {
     @Test
     public void checkForUpdatesReadThePoliciesAndClearTheCache() throws Exception {
         MainActivity main = Accounts.mine(Accounts.user()).get();
-        Accounts.tap(main, R.id.tv_setting);
+        Screens.tapMine(main, R.id.tv_setting);
         SettingActivity setting = Screens.next(main);
         Screens.click(setting, R.id.item_update);
-        assertTrue(Accounts.toast("当前已是最新版本，无需升级。"));
+        assertTrue(Screens.toast("当前已是最新版本，无需升级。"));
         ShopServer.setVersion("1.2.0", "修复了已知问题", 1, ShopServer.start() + "img/app.apk");
         try {
-            Accounts.click(setting, R.id.item_update);
+            Screens.clickAgain(setting, R.id.item_update);
             Dialog update = ShadowDialog.getLatestDialog();
             assertTrue(update instanceof UpdateDialog && update.isShowing());
             assertEquals("修复了已知问题", ((TextView) update.findViewById(R.id.tv_content)).getText().toString());
@@ -77,7 +77,7 @@ public class SettingTest {
         try {
             for (String[] c : cases) {
                 ShopServer.setVersion(c[0], "新版本 " + c[0], 0, "");
-                Accounts.click(setting, R.id.item_update);
+                Screens.clickAgain(setting, R.id.item_update);
                 Screens.settle(300);
                 Dialog d = ShadowDialog.getLatestDialog();
                 boolean offered = d instanceof UpdateDialog && d.isShowing() && ((TextView) d.findViewById(R.id.tv_content)).getText().toString().endsWith(c[0]);
@@ -92,11 +92,11 @@ public class SettingTest {
     @Test
     public void aboutUsAndTheUrlBannerOpenTheirPages() {
         MainActivity main = Accounts.mine(Accounts.user()).get();
-        Accounts.tap(main, R.id.tv_about_us);
+        Screens.tapMine(main, R.id.tv_about_us);
         assertTrue(page(Screens.next(main), "关于我们").contains("本应用是一个购物平台"));
 
         Screens.click(main, R.id.tv_home);
-        ViewPager banner = Accounts.find(main.findViewById(R.id.xbanner), ViewPager.class);
+        ViewPager banner = Screens.find(main.findViewById(R.id.xbanner), ViewPager.class);
         banner.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         Intent web = null;
         for (int i = 0; web == null && i < banner.getAdapter().getCount(); i++) {

@@ -50,7 +50,7 @@ public class UserInfoTest {
         Files.copy(new File("src/main/res/mipmap/ic_launcher.png").toPath(), face.toPath());
         face.setLastModified(System.currentTimeMillis() + 3600000);
         ActivityController<MainActivity> mc = Accounts.mine(phone);
-        Accounts.tap(mc.get(), R.id.rl_info);
+        Screens.tapMine(mc.get(), R.id.rl_info);
         UserInfoActivity info = Screens.next(mc.get());
         CommonItem name = info.findViewById(R.id.item_nickname), phoneItem = info.findViewById(R.id.item_phone);
         assertEquals(phone, phoneItem.rightText.getText().toString());
@@ -62,28 +62,28 @@ public class UserInfoTest {
         assertEquals("请输入昵称", Screens.lastToast());
         ((EditText) edit.findViewById(R.id.ed)).setText("小橘子");
         edit.findViewById(R.id.tv_sure).performClick();
-        assertTrue(Accounts.toast("修改成功"));
+        assertTrue(Screens.toast("修改成功"));
         assertEquals("小橘子", name.rightText.getText().toString());
 
         Screens.click(info, R.id.img_avatar);
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         Activity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
-        GridView grid = Accounts.find(gallery.getWindow().getDecorView(), GridView.class);
+        GridView grid = Screens.find(gallery.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        Accounts.find(gallery.getWindow().getDecorView(), Button.class).performClick();
+        Screens.find(gallery.getWindow().getDecorView(), Button.class).performClick();
         ShadowToast.reset();
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
-        assertTrue(Accounts.toast("修改成功"));
+        assertTrue(Screens.toast("修改成功"));
 
-        Accounts.click(info, R.id.item_phone);
+        Screens.clickAgain(info, R.id.item_phone);
         ShadowActivity.IntentForResult change = shadowOf(info).getNextStartedActivityForResult();
         ChangePhoneActivity cp = Robolectric.buildActivity(ChangePhoneActivity.class, change.intent).setup().get();
         Screens.type(cp, R.id.ed_phone, newPhone);
         Screens.click(cp, R.id.tv_get_code);
         assertTrue(Screens.waitUntil(() -> ShopServer.smsCode(newPhone) != null, 5000));
         Screens.type(cp, R.id.ed_code, ShopServer.smsCode(newPhone));
-        Accounts.click(cp, R.id.tv_sure);
-        assertTrue(Accounts.toast("修改成功"));
+        Screens.clickAgain(cp, R.id.tv_sure);
+        assertTrue(Screens.toast("修改成功"));
         shadowOf(info).receiveResult(change.intent, shadowOf(cp).getResultCode(), shadowOf(cp).getResultIntent());
         assertEquals(newPhone, phoneItem.rightText.getText().toString());
 
@@ -95,7 +95,7 @@ public class UserInfoTest {
             assertArrayEquals(Files.readAllBytes(face.toPath()), in.readAllBytes());
         }
 
-        Accounts.click(info, R.id.tv_logout);
+        Screens.clickAgain(info, R.id.tv_logout);
         assertEquals("退出登录成功", Screens.lastToast());
         assertFalse(UserManager.sharedInstance(info).isUserLogin());
         assertTrue(Screens.next(info) instanceof LoginActivity);

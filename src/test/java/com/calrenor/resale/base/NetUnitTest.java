@@ -105,7 +105,7 @@ public class NetUnitTest {
         TextView get = a.findViewById(R.id.tv_get_code);
         Screens.type(a, R.id.ed_phone, "123");
         Screens.click(a, R.id.tv_get_code);
-        assertTrue(Screens.waitUntil(() -> "请填写正确手机号".equals(Screens.lastToast()), 5000));
+        assertTrue(Screens.toast("请填写正确手机号"));
         assertEquals("获取验证码", get.getText().toString());
         Screens.settle(600);
         Screens.type(a, R.id.ed_phone, "13977000001");

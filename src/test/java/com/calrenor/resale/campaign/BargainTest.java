@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.calrenor.resale.R;
 import com.calrenor.resale.Screens;
+import com.calrenor.resale.Users;
 import com.calrenor.resale.goods.activity.BargainDetailActivity;
 import com.calrenor.resale.goods.activity.BargainFinishActivity;
 import com.calrenor.resale.goods.activity.BargainHelpActivity;
@@ -38,17 +39,17 @@ public class BargainTest {
         ShopServer.credit(owner, 3, 20);
         MainActivity main = Screens.startMain();
         Screens.click(main, R.id.img_bargain);
-        ActivityController<BargainListActivity> lc = Campaign.started(main, BargainListActivity.class);
-        Campaign.tapRow(lc.get(), "砍价·电动牙刷");
-        GoodsDetailActivity goods = Campaign.next(lc.get());
-        assertTrue(Campaign.shows(goods, "开始砍价"));
+        ActivityController<BargainListActivity> lc = Screens.controller(main);
+        Screens.clickIn(lc.get(), "砍价·电动牙刷", 0);
+        GoodsDetailActivity goods = Screens.next(lc.get());
+        assertTrue(Screens.appears(goods, "开始砍价"));
         Screens.click(goods, R.id.ll_bargain_goon);
         assertTrue(Screens.shows(Campaign.dialog(R.id.tv_bargain).getWindow().getDecorView(), "世纪大道1号"));
         Campaign.tap(R.id.tv_bargain);
-        ActivityController<BargainDetailActivity> dc = Campaign.started(goods, BargainDetailActivity.class);
+        ActivityController<BargainDetailActivity> dc = Screens.controller(goods);
         assertEquals("砍价成功", Screens.lastToast());
         BargainDetailActivity detail = dc.get();
-        assertTrue(Campaign.shows(detail, "¥129.00"));
+        assertTrue(Screens.appears(detail, "¥129.00"));
         Thread.sleep(600); // taps closer than 500 ms are dropped as double taps
         Screens.click(detail, R.id.tv_invite);
         Thread.sleep(600);
@@ -59,42 +60,42 @@ public class BargainTest {
 
         String nick = "用户" + owner.substring(7);
         String friend = help(text, nick);
-        Campaign.login(owner);
+        Users.login(owner);
         dc.pause().resume();
-        assertTrue(Campaign.shows(detail, "当前助力好友数：1 人"));
-        assertTrue(Campaign.shows(detail, friend));
+        assertTrue(Screens.appears(detail, "当前助力好友数：1 人"));
+        assertTrue(Screens.appears(detail, friend));
         TextView price = detail.findViewById(R.id.tv_price);
         assertTrue(Double.parseDouble(price.getText().toString().substring(1)) < 129);
         help(text, nick);
         help(text, nick);
 
-        Campaign.login(owner);
+        Users.login(owner);
         lc.pause().resume();
-        Campaign.tapRow(lc.get(), "砍价成功，去支付");
-        BargainFinishActivity finish = Campaign.next(lc.get());
-        assertTrue(Campaign.shows(finish, "9.90元拿回家"));
+        Screens.clickIn(lc.get(), "砍价成功，去支付", 0);
+        BargainFinishActivity finish = Screens.next(lc.get());
+        assertTrue(Screens.appears(finish, "9.90元拿回家"));
         Screens.click(finish, R.id.tv_current_price);
-        ConfirmOrderActivity order = Campaign.next(finish);
-        assertTrue(Campaign.shows(order, "浦东新区"));
+        ConfirmOrderActivity order = Screens.next(finish);
+        assertTrue(Screens.appears(order, "浦东新区"));
         Screens.click(order, R.id.tv_commit);
         assertTrue(Screens.shows(Campaign.dialog(R.id.ed_psd).getWindow().getDecorView(), "¥9.9"));
         Campaign.payPassword();
-        assertTrue(Campaign.shows(Campaign.next(order), "付款成功"));
+        assertTrue(Screens.appears(Screens.next(order), "付款成功"));
     }
 
     /** A friend whose clipboard holds the shared text opens the app, is taken to the help screen and helps. */
     private static String help(String text, String ownerNick) {
         String friend = Campaign.user();
-        Campaign.login(friend);
+        Users.login(friend);
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText(null, text));
         MainActivity main = Screens.startMain();
-        Campaign.later(600);
-        BargainHelpActivity help = Campaign.next(main);
-        assertTrue(Campaign.shows(help, ownerNick));
+        Screens.later(600);
+        BargainHelpActivity help = Screens.next(main);
+        assertTrue(Screens.appears(help, ownerNick));
         Screens.click(help, R.id.tv_invite);
-        BargainHelpSucActivity suc = Campaign.next(help);
-        assertTrue(Campaign.shows(suc, "你已成功为好友助力了"));
+        BargainHelpSucActivity suc = Screens.next(help);
+        assertTrue(Screens.appears(suc, "你已成功为好友助力了"));
         return "用户" + friend.substring(7);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.calrenor.resale.R;
 import com.calrenor.resale.Screens;
+import com.calrenor.resale.Users;
 import com.calrenor.resale.goods.activity.GoodsDetailActivity;
 import com.calrenor.resale.main.activity.MainActivity;
 import com.calrenor.resale.mine.activity.AddCardActivity;
@@ -32,19 +33,19 @@ public class GroupBuyTest {
         ShopServer.credit(first, 1, 200);
         MainActivity main = Screens.startMain();
         Screens.click(main, R.id.tv_group);
-        assertTrue(Campaign.shows(main, "家居嗨拼"));
-        assertTrue(Campaign.shows(main, "3人团：¥99.00"));
-        Campaign.tapRow(main, "嗨拼·蓝牙耳机");
-        ActivityController<GoodsDetailActivity> gc = Campaign.started(main, GoodsDetailActivity.class);
+        assertTrue(Screens.appears(main, "家居嗨拼"));
+        assertTrue(Screens.appears(main, "3人团：¥99.00"));
+        Screens.clickIn(main, "嗨拼·蓝牙耳机", 0);
+        ActivityController<GoodsDetailActivity> gc = Screens.controller(main);
         GoodsDetailActivity goods = gc.get();
-        assertTrue(Campaign.shows(goods, "立即参团"));
+        assertTrue(Screens.appears(goods, "立即参团"));
 
         Screens.click(goods, R.id.tv_group_btn);
         Dialog invite = Campaign.dialog(R.id.rb);
         ((EditText) invite.findViewById(R.id.ed)).setText(code);
         ((CheckBox) invite.findViewById(R.id.rb)).setChecked(true);
         Campaign.tap(R.id.tv_commit);
-        AddCardActivity card = Campaign.next(goods);
+        AddCardActivity card = Screens.next(goods);
         Screens.type(card, R.id.ed_name, "李四");
         Screens.type(card, R.id.ed_id, "310101199001011234");
         Screens.click(card, R.id.tv_sure);
@@ -53,31 +54,31 @@ public class GroupBuyTest {
         int left = 3; // seats of a new team, or what an open team still lacks (tests share the shop)
         for (String t : Screens.texts(goods.getWindow().getDecorView())) if (t.matches("还差\\d+人拼成")) left = Integer.parseInt(t.replaceAll("\\D", ""));
         GroupSucActivity suc = join(goods);
-        assertTrue(Campaign.shows(suc, "还差" + (left - 1) + "人"));
+        assertTrue(Screens.appears(suc, "还差" + (left - 1) + "人"));
         for (int i = 1; i < left; i++) {
             String other = Campaign.buyer();
             ShopServer.credit(other, 1, 200);
-            Campaign.post("shop/members/bind", "invitedCode", code);
-            Campaign.post("shop/members/certification", "real_name", "王五", "id_card", "310101199001015678");
-            Campaign.login(other);
+            Users.post("shop/members/bind", "invitedCode", code);
+            Users.post("shop/members/certification", "real_name", "王五", "id_card", "310101199001015678");
+            Users.login(other);
             GoodsDetailActivity again = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("productId", 12)).setup().get();
-            assertTrue(Campaign.shows(again, "立即参团"));
+            assertTrue(Screens.appears(again, "立即参团"));
             join(again);
         }
-        Campaign.login(first);
-        assertTrue(Campaign.shows(Robolectric.buildActivity(GroupSucActivity.class, suc.getIntent()).setup().get(), "我们会尽快为您发货"));
+        Users.login(first);
+        assertTrue(Screens.appears(Robolectric.buildActivity(GroupSucActivity.class, suc.getIntent()).setup().get(), "我们会尽快为您发货"));
         Screens.click(suc, R.id.tv_order);
-        assertTrue(Campaign.shows(Campaign.next(suc), "待发货"));
+        assertTrue(Screens.appears(Screens.next(suc), "待发货"));
     }
 
     /** 立即参团 → the SKU dialog's confirm → checkout paid with 嗨拼券 → the group success screen. */
     private static GroupSucActivity join(GoodsDetailActivity goods) {
         Screens.click(goods, R.id.tv_group_btn);
         Campaign.tap(R.id.tv_sure);
-        ConfirmOrderActivity order = Campaign.next(goods);
-        assertTrue(Campaign.shows(order, "嗨拼券支付"));
+        ConfirmOrderActivity order = Screens.next(goods);
+        assertTrue(Screens.appears(order, "嗨拼券支付"));
         Screens.click(order, R.id.tv_commit);
         Campaign.payPassword();
-        return Campaign.next(order);
+        return Screens.next(order);
     }
 }

@@ -23,22 +23,22 @@ public class SeckillTest {
         ShopServer.credit(buyer, 3, 100);
         MainActivity main = Screens.startMain();
         Screens.click(main, R.id.img_seckill);
-        SeckillListActivity list = Campaign.next(main);
-        assertTrue(Campaign.shows(list, "限时秒杀·保温杯"));
+        SeckillListActivity list = Screens.next(main);
+        assertTrue(Screens.appears(list, "限时秒杀·保温杯"));
         String before = stock(list);
-        Campaign.tapRow(list, "限时秒杀·保温杯");
-        GoodsDetailActivity goods = Campaign.next(list);
-        assertTrue(Campaign.shows(goods, "¥29.90"));
+        Screens.clickIn(list, "限时秒杀·保温杯", 0);
+        GoodsDetailActivity goods = Screens.next(list);
+        assertTrue(Screens.appears(goods, "¥29.90"));
         Screens.click(goods, R.id.to_buy);
         Campaign.tap(R.id.tv_sure);
-        ConfirmOrderActivity order = Campaign.next(goods);
+        ConfirmOrderActivity order = Screens.next(goods);
         Screens.click(order, R.id.tv_commit);
         Campaign.payPassword();
-        assertTrue(Campaign.shows(Campaign.next(order), "付款成功"));
+        assertTrue(Screens.appears(Screens.next(order), "付款成功"));
 
         Screens.click(main, R.id.img_seckill);
-        SeckillListActivity again = Campaign.next(main);
-        assertTrue(Campaign.shows(again, "仅剩" + (Integer.parseInt(before) - 1) + "件"));
+        SeckillListActivity again = Screens.next(main);
+        assertTrue(Screens.appears(again, "仅剩" + (Integer.parseInt(before) - 1) + "件"));
     }
 
     /** The stock the first row (the cup) shows. */

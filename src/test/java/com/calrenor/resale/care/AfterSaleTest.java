@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.calrenor.resale.R;
 import com.calrenor.resale.Screens;
+import com.calrenor.resale.Users;
 import com.calrenor.resale.base.GoldCallManage;
 import com.calrenor.resale.goods.bean.GoodSkuBean;
 import com.calrenor.resale.main.activity.MainActivity;
@@ -52,17 +53,17 @@ public class AfterSaleTest {
         picture(apply);
         ((CommonEditTextItem) apply.findViewById(R.id.item_des)).editText.setText("领口开线");
         Activity detail = submit(apply);
-        assertTrue(Care.shows(detail, "退款退货中") && Care.shows(detail, "退款原因：质量问题"));
+        assertTrue(Screens.appears(detail, "退款退货中") && Screens.appears(detail, "退款原因：质量问题"));
         Screens.click(detail, R.id.item_history);
         Activity history = Screens.next(detail);
-        assertTrue(Care.shows(history, "问题描述：领口开线"));
+        assertTrue(Screens.appears(history, "问题描述：领口开线"));
         assertEquals(View.VISIBLE, history.findViewById(R.id.gv_pic).getVisibility());
 
         Screens.click(main, R.id.tv_mine);
-        assertTrue(Care.shows(open(main, "收纳盒三件套"), "退款退货中"));
+        assertTrue(Screens.appears(open(main, "收纳盒三件套"), "退款退货中"));
         ShopServer.approveRefund(orderId, 9);
         Activity pass = open(main, "收纳盒三件套");
-        assertTrue(Care.shows(pass, "退货地址：上海市浦东新区示例路100号"));
+        assertTrue(Screens.appears(pass, "退货地址：上海市浦东新区示例路100号"));
         Screens.click(pass, R.id.tv_fill_in);
         Activity express = Screens.next(pass);
         Screens.click(express, R.id.tv_commit);
@@ -70,19 +71,19 @@ public class AfterSaleTest {
         Screens.type(express, R.id.ed_compony, "中通快递");
         Screens.type(express, R.id.ed_num, "ZT123456");
         Screens.click(express, R.id.tv_commit);
-        assertTrue(Care.shows(started(express), "卖家还有6天23小时59分处理退款，逾期将自动退款"));
+        assertTrue(Screens.appears(started(express), "卖家还有6天23小时59分处理退款，逾期将自动退款"));
 
-        Care.post("shop/MembersOrders/applyForRefund", "orderId", orderId, "itemsId", "" + item(orderId, 1).getId(), "reason", "拍错了", "refundway", "1");
+        Users.post("shop/MembersOrders/applyForRefund", "orderId", orderId, "itemsId", "" + item(orderId, 1).getId(), "reason", "拍错了", "refundway", "1");
         ShopServer.approveRefund(orderId, 5);
         pass = open(main, "高山乌龙茶");
         Screens.click(pass, R.id.tv_return);
-        Care.tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Activity cancel = started(pass);
-        assertTrue(Care.shows(cancel, "售后类型：申请已撤销"));
+        assertTrue(Screens.appears(cancel, "售后类型：申请已撤销"));
         Screens.click(cancel, R.id.item_history);
         history = Screens.next(cancel);
-        assertTrue(Care.shows(history, "买家撤销了售后申请") && Care.shows(history, "商家同意了退货申请")
-                && Care.shows(history, "买家发起了退货退款申请"));
+        assertTrue(Screens.appears(history, "买家撤销了售后申请") && Screens.appears(history, "商家同意了退货申请")
+                && Screens.appears(history, "买家发起了退货退款申请"));
     }
 
     /** An order not yet shipped offers refund only; once the seller agrees it is paid back and listed under 售后完成. */
@@ -90,9 +91,9 @@ public class AfterSaleTest {
     public void refundOnlyBeforeShippingEndsUnderDone() throws Exception {
         String orderId = Care.paidOrder(Care.user(), "[[401,2]]");
         Activity apply = apply(orderId, 0, 2, R.id.item_refund);
-        assertTrue(Care.shows(apply, "申请退款"));
+        assertTrue(Screens.appears(apply, "申请退款"));
         reason(apply, "未发货");
-        assertTrue(Care.shows(submit(apply), "退款中"));
+        assertTrue(Screens.appears(submit(apply), "退款中"));
         ShopServer.approveRefund(orderId, 4);
         AfterSaleActivity list = Robolectric.buildActivity(AfterSaleActivity.class).setup().get();
         Screens.settle(500);
@@ -104,8 +105,8 @@ public class AfterSaleTest {
             }
         assertTrue(Screens.shows(doing, "当前状态没有订单~"));
         assertTrue(Screens.shows(done, "仅退款") && Screens.shows(done, "¥98.00"));
-        Care.tap(list, "坚果混合装 500g");
-        assertTrue(Care.shows(Screens.next(list), "退款成功"));
+        Screens.tap(list, "坚果混合装 500g");
+        assertTrue(Screens.appears(Screens.next(list), "退款成功"));
     }
 
     @Test
@@ -136,7 +137,7 @@ public class AfterSaleTest {
 
     static void reason(Activity apply, String reason) {
         Screens.click(apply, R.id.item_reason);
-        Care.tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reason);
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reason);
         assertTrue(Screens.shows(apply.findViewById(R.id.item_reason), reason));
     }
 
@@ -151,9 +152,9 @@ public class AfterSaleTest {
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_pic).performClick();
         Intent pick = shadowOf(apply).getNextStartedActivity();
         Activity gallery = Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName()).asSubclass(Activity.class), pick).setup().get();
-        GridView g = (GridView) Care.find(gallery.getWindow().getDecorView(), v -> v instanceof GridView);
+        GridView g = (GridView) Screens.find(gallery.getWindow().getDecorView(), GridView.class);
         g.performItemClick(null, 0, 0);
-        Care.tap(gallery, "完成");
+        Screens.tap(gallery, "完成");
         shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
     }
 
@@ -175,7 +176,7 @@ public class AfterSaleTest {
         Screens.settle(500);
         Screens.click(main, R.id.fl_after);
         Activity list = Screens.next(main);
-        Care.tap(list, product);
+        Screens.tap(list, product);
         return Screens.next(list);
     }
 }

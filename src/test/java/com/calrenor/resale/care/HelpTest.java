@@ -27,19 +27,19 @@ public class HelpTest {
         Screens.click(main, R.id.tv_mine);
         Screens.click(main, R.id.tv_help);
         HelpServiceActivity help = Screens.next(main);
-        Care.tap(help, "多久发货？");
-        assertTrue(Care.shows(Screens.next(help), "付款后48小时内发货。"));
-        Care.tap(help, "更多 >");
+        Screens.tap(help, "多久发货？");
+        assertTrue(Screens.appears(Screens.next(help), "付款后48小时内发货。"));
+        Screens.tap(help, "更多 >");
         Activity list = Screens.next(help);
-        Care.tap(list, "如何修改收货地址？");
-        assertTrue(Care.shows(Screens.next(list), "下单前在“我的-收货地址”中编辑。"));
+        Screens.tap(list, "如何修改收货地址？");
+        assertTrue(Screens.appears(Screens.next(list), "下单前在“我的-收货地址”中编辑。"));
 
         Screens.click(help, R.id.rl_server);
         Intent dial = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
         Screens.click(help, R.id.iv_online);
-        assertTrue(Care.shows(Screens.next(help), "name：用户"));
+        assertTrue(Screens.appears(Screens.next(help), "name：用户"));
 
         Screens.click(help, R.id.rl_liuyan);
         Activity board = Screens.next(help);
@@ -53,7 +53,7 @@ public class HelpTest {
         feedback(board, "物流能再快些吗");
         Screens.click(board, R.id.base_right_text);
         Activity history = Screens.next(board);
-        assertTrue(Care.shows(history, "留言：希望多上新品"));
+        assertTrue(Screens.appears(history, "留言：希望多上新品"));
         assertEquals("[留言：物流能再快些吗, 等待回复, 留言：希望多上新品, 回复：感谢建议, 已回复]",
                 Screens.texts(history.findViewById(R.id.rv)).stream().filter(t -> !t.startsWith("20")).toList().toString());
     }

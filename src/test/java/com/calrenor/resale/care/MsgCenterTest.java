@@ -35,23 +35,23 @@ public class MsgCenterTest {
         ActivityController<MsgCenterActivity> c = Robolectric.buildActivity(MsgCenterActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         MsgCenterActivity center = c.get();
-        assertTrue(Care.shows(center, "物流消息"));
+        assertTrue(Screens.appears(center, "物流消息"));
         assertEquals("2", badge(center, "物流消息"));
         assertEquals("2", badge(center, "公告消息"));
 
-        Care.tap(center, "物流消息");
+        Screens.tap(center, "物流消息");
         MsgDetailActivity logistics = Screens.next(center);
-        assertTrue(Care.shows(logistics, "您的订单已签收"));
-        Care.tap(logistics, "您的订单已发货");
+        assertTrue(Screens.appears(logistics, "您的订单已签收"));
+        Screens.tap(logistics, "您的订单已发货");
         ExpressActivity express = Screens.next(logistics);
-        assertTrue(Care.shows(express, "快件已发往杭州市，请耐心等待"));
+        assertTrue(Screens.appears(express, "快件已发往杭州市，请耐心等待"));
 
         c.pause().resume();
         Screens.settle(500);
         assertEquals("", badge(center, "物流消息"));
-        Care.tap(center, "公告消息");
+        Screens.tap(center, "公告消息");
         MsgDetailActivity notices = Screens.next(center);
-        Care.tap(notices, "嗨拼活动开启");
+        Screens.tap(notices, "嗨拼活动开启");
         NoticeDetailActivity notice = Screens.next(notices);
         WebView web = notice.findViewById(R.id.web_view);
         assertTrue(Screens.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null, 5000));
@@ -62,8 +62,8 @@ public class MsgCenterTest {
     public void aCategoryWithoutMessagesSaysSo() {
         Care.user();
         MsgCenterActivity center = Robolectric.buildActivity(MsgCenterActivity.class).setup().get();
-        Care.tap(center, "物流消息");
-        assertTrue(Care.shows(Screens.next(center), "暂无消息~"));
+        Screens.tap(center, "物流消息");
+        assertTrue(Screens.appears(Screens.next(center), "暂无消息~"));
     }
 
     /** The unread badge shown on this category's row, "" when hidden. */

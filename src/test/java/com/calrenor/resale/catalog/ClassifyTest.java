@@ -26,9 +26,11 @@ public class ClassifyTest {
         View left = main.findViewById(R.id.rv_left), right = main.findViewById(R.id.rv_right);
         assertEquals("[服饰, 食品, 家居]", Screens.texts(left).toString());
         assertTrue(Screens.shows(right, "女装") && Screens.shows(right, "鞋靴"));
-        Taps.tap(left, "食品");
+        Screens.tap(left, "食品");
+        Screens.later(600);
         assertTrue(Screens.texts(right).toString(), Screens.shows(right, "生鲜") && !Screens.shows(right, "女装"));
-        Taps.tap(right, "生鲜");
+        Screens.tap(right, "生鲜");
+        Screens.later(600);
         SearchActivity list = Screens.next(main);
         RecyclerView goods = list.findViewById(R.id.rv_goods);
         assertEquals(1, goods.getAdapter().getItemCount());

@@ -25,7 +25,8 @@ public class GoodsTest {
     /** Opens this product from the home feed, as a user does. */
     static GoodsDetailActivity open(String name) {
         MainActivity main = Screens.startMain();
-        Taps.tap(main.findViewById(R.id.rv_goods), name);
+        Screens.tap(main.findViewById(R.id.rv_goods), name);
+        Screens.later(600);
         GoodsDetailActivity d = Screens.next(main);
         Screens.waitUntil(() -> Screens.shows(d.findViewById(R.id.tv_goods_name), name), 3000);
         return d;
@@ -34,7 +35,7 @@ public class GoodsTest {
     static View sheet(GoodsDetailActivity d, int button) {
         Screens.click(d, button);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Taps.later(100);
+        Screens.later(100);
         return dialog.getWindow().getDecorView();
     }
 
@@ -48,9 +49,11 @@ public class GoodsTest {
         GoodsDetailActivity d = open("纯棉印花连衣裙");
         View sheet = sheet(d, R.id.to_buy);
         assertTrue(top(sheet), top(sheet).matches("¥129.00 库存：[1-9]\\d*"));
-        Taps.tap(sheet, "藏青");
+        Screens.tap(sheet, "藏青");
+        Screens.later(600);
         assertTrue(top(sheet), top(sheet).startsWith("¥139.00 库存："));
-        Taps.tap(sheet, "L");
+        Screens.tap(sheet, "L");
+        Screens.later(600);
         assertEquals("¥145.00 库存：0", top(sheet));
     }
 
@@ -59,19 +62,26 @@ public class GoodsTest {
     public void quantityFollowsSku() {
         GoodsDetailActivity d = open("纯棉印花连衣裙");
         View sheet = sheet(d, R.id.tv_add_cart);
-        Taps.tap(sheet, "藏青");
+        Screens.tap(sheet, "藏青");
+        Screens.later(600);
         String stock = top(sheet).replaceAll(".*：", "");
-        for (int i = 0; i < 6; i++) Taps.tap(sheet.findViewById(R.id.tv_add), "+");
+        for (int i = 0; i < 6; i++) {
+            Screens.tap(sheet.findViewById(R.id.tv_add), "+");
+            Screens.later(600);
+        }
         TextView num = sheet.findViewById(R.id.tv_num);
         assertEquals(stock, num.getText().toString());
-        Taps.tap(sheet, "米白");
+        Screens.tap(sheet, "米白");
+        Screens.later(600);
         assertEquals("1", num.getText().toString());
         assertTrue(top(sheet).startsWith("¥129.00"));
-        Taps.tap(sheet, "L");
+        Screens.tap(sheet, "L");
+        Screens.later(600);
         sheet.findViewById(R.id.img_close).performClick();
         View again = sheet(d, R.id.to_buy);
         assertTrue(top(again).startsWith("¥129.00"));
-        Taps.tap(again, "藏青");
+        Screens.tap(again, "藏青");
+        Screens.later(600);
         assertTrue(top(again).startsWith("¥139.00"));
     }
 

@@ -31,19 +31,21 @@ public class HomeTest {
         ScrollView sv = main.findViewById(R.id.sv);
         assertEquals(10, goods.getAdapter().getItemCount());
         sv.scrollTo(0, 100000);
-        Taps.drag(refresh, -600);
+        Screens.drag(refresh, -600);
         assertTrue(goods.getAdapter().getItemCount() > 10);
         sv.scrollTo(0, 0);
-        Taps.drag(refresh, 600);
+        Screens.drag(refresh, 600);
         assertEquals(10, goods.getAdapter().getItemCount());
 
-        Taps.tap(main.findViewById(R.id.rv_classify), "茶饮");
+        Screens.tap(main.findViewById(R.id.rv_classify), "茶饮");
+        Screens.later(600);
         SearchActivity cate = Screens.next(main);
         View list = cate.findViewById(R.id.rv_goods);
         assertTrue(Screens.shows(list, "高山乌龙茶"));
         assertEquals(1, ((RecyclerView) list).getAdapter().getItemCount());
 
-        Taps.tap(goods, "纯棉印花连衣裙");
+        Screens.tap(goods, "纯棉印花连衣裙");
+        Screens.later(600);
         GoodsDetailActivity detail = Screens.next(main);
         assertTrue(Screens.waitUntil(() -> Screens.shows(detail.findViewById(R.id.tv_sale_count), "销量：320"), 3000));
     }
@@ -58,7 +60,8 @@ public class HomeTest {
         assertTrue(Screens.texts(rv).toString(), Screens.shows(rv, "限时秒杀·保温杯") && Screens.shows(rv, "¥29.90") && Screens.shows(rv, "¥39.90"));
         for (String t : Screens.texts(rv)) if (t.startsWith("仅剩")) assertTrue(t, t.matches("仅剩[1-9]\\d*件"));
         assertTrue(seckill.findViewById(R.id.tv_togo).isEnabled());
-        Taps.tap(rv, "有机大米");
+        Screens.tap(rv, "有机大米");
+        Screens.later(600);
         GoodsDetailActivity detail = Screens.next(seckill);
         assertTrue(Screens.waitUntil(() -> Screens.shows(detail.findViewById(R.id.tv_goods_name), "限时秒杀·有机大米"), 3000));
     }

@@ -57,12 +57,14 @@ public class SearchTest {
         Screens.click(history, R.id.tv_search);
         SearchActivity s = Screens.next(history);
         assertEquals("[坚果混合装 500g, 限时秒杀·有机大米 5kg, 轻便跑步鞋, 高山乌龙茶, 进口燕麦片 1kg]", names(s).toString());
-        Taps.tap(s.findViewById(R.id.tv_price), "价格");
+        Screens.tap(s.findViewById(R.id.tv_price), "价格");
+        Screens.later(600);
         assertEquals("[限时秒杀·有机大米 5kg, 坚果混合装 500g, 进口燕麦片 1kg, 高山乌龙茶, 轻便跑步鞋]", names(s).toString());
         Screens.click(s, R.id.tv_sort);
         Screens.type(s, R.id.ed_price_low, "50");
         Screens.type(s, R.id.ed_price_high, "150");
-        Taps.tap(s.findViewById(R.id.tv_confirm), "确定");
+        Screens.tap(s.findViewById(R.id.tv_confirm), "确定");
+        Screens.later(600);
         assertEquals("[进口燕麦片 1kg, 高山乌龙茶]", names(s).toString());
         assertTrue(!Screens.shows(s.getWindow().getDecorView(), "暂无符合条件的商品~"));
 
@@ -77,12 +79,16 @@ public class SearchTest {
     @Test
     public void sortToggles() {
         SearchActivity s = search("山野");
-        Taps.tap(s.findViewById(R.id.tv_price), "价格");
-        Taps.tap(s.findViewById(R.id.tv_price), "价格");
+        Screens.tap(s.findViewById(R.id.tv_price), "价格");
+        Screens.later(600);
+        Screens.tap(s.findViewById(R.id.tv_price), "价格");
+        Screens.later(600);
         assertEquals("[轻便跑步鞋, 高山乌龙茶, 进口燕麦片 1kg, 坚果混合装 500g, 限时秒杀·有机大米 5kg]", names(s).toString());
-        Taps.tap(s.findViewById(R.id.tv_sale), "销量");
+        Screens.tap(s.findViewById(R.id.tv_sale), "销量");
+        Screens.later(600);
         assertEquals("[坚果混合装 500g, 限时秒杀·有机大米 5kg, 轻便跑步鞋, 高山乌龙茶, 进口燕麦片 1kg]", names(s).toString());
-        Taps.tap(s.findViewById(R.id.tv_sale), "销量");
+        Screens.tap(s.findViewById(R.id.tv_sale), "销量");
+        Screens.later(600);
         assertEquals("[进口燕麦片 1kg, 高山乌龙茶, 轻便跑步鞋, 限时秒杀·有机大米 5kg, 坚果混合装 500g]", names(s).toString());
     }
 
@@ -92,14 +98,18 @@ public class SearchTest {
         SearchActivity s = search("热卖");
         assertEquals(3, names(s).size());
         Screens.click(s, R.id.tv_sort);
-        Taps.tap(s.findViewById(R.id.rv_brand), "简屋");
-        Taps.tap(s.findViewById(R.id.tv_confirm), "确定");
+        Screens.tap(s.findViewById(R.id.rv_brand), "简屋");
+        Screens.later(600);
+        Screens.tap(s.findViewById(R.id.tv_confirm), "确定");
+        Screens.later(600);
         assertEquals("[全棉四件套]", names(s).toString());
         assertTrue(s.findViewById(R.id.tv_sort).isSelected());
         Screens.click(s, R.id.tv_sort);
-        Taps.tap(s.findViewById(R.id.tv_reset), "重置");
+        Screens.tap(s.findViewById(R.id.tv_reset), "重置");
+        Screens.later(600);
         assertEquals("[全棉四件套]", names(s).toString());
-        Taps.tap(s.findViewById(R.id.tv_confirm), "确定");
+        Screens.tap(s.findViewById(R.id.tv_confirm), "确定");
+        Screens.later(600);
         assertEquals("[坚果混合装 500g, 男士休闲衬衫, 全棉四件套]", names(s).toString());
     }
 }

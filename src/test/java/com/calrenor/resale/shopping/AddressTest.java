@@ -27,29 +27,29 @@ public class AddressTest {
         Shop.user();
         ActivityController<AddressActivity> c = Robolectric.buildActivity(AddressActivity.class).setup();
         AddressActivity list = c.get();
-        assertTrue(Shop.shows(list, "暂无收货地址~"));
+        assertTrue(Screens.appears(list, "暂无收货地址~"));
         add(list, "张三", 1, 2, "世纪大道1号");
         c.pause().resume();
-        assertTrue(Shop.shows(list, "上海市上海市浦东新区世纪大道1号"));
+        assertTrue(Screens.appears(list, "上海市上海市浦东新区世纪大道1号"));
         add(list, "李四", 0, 3, "中关村大街1号");
         c.pause().resume();
-        assertTrue(Shop.shows(list, "北京市北京市海淀区中关村大街1号"));
+        assertTrue(Screens.appears(list, "北京市北京市海淀区中关村大街1号"));
         assertTrue(isDefault(list, "张三"));
 
-        Shop.clickIn(list, "李四", R.id.tv_edit);
+        Screens.clickIn(list, "李四", R.id.tv_edit);
         AddAddressActivity edit = Screens.next(list);
         assertEquals("北京市 北京市 海淀区", item(edit, R.id.item_area).getText().toString());
         item(edit, R.id.item_address).setText("中关村大街2号");
         Screens.click(edit, R.id.tv_sure);
         assertEquals("保存成功", Screens.lastToast());
         c.pause().resume();
-        assertTrue(Shop.shows(list, "中关村大街2号"));
+        assertTrue(Screens.appears(list, "中关村大街2号"));
 
-        Shop.clickIn(list, "李四", R.id.tv_default);
+        Screens.clickIn(list, "李四", R.id.tv_default);
         assertTrue(Screens.waitUntil(() -> isDefault(list, "李四") && !isDefault(list, "张三"), 5000));
-        Shop.clickIn(list, "张三", R.id.tv_del);
+        Screens.clickIn(list, "张三", R.id.tv_del);
         assertTrue(Screens.waitUntil(() -> !Screens.shows(list.getWindow().getDecorView(), "张三"), 5000));
-        assertTrue(Shop.shows(list, "中关村大街2号"));
+        assertTrue(Screens.appears(list, "中关村大街2号"));
     }
 
     /** Adds an address through AddAddressActivity, picking province, its first city and an area by position. */
@@ -71,7 +71,7 @@ public class AddressTest {
     }
 
     private static boolean isDefault(AddressActivity list, String name) {
-        View row = Shop.row(list.getWindow().getDecorView(), name);
+        View row = Screens.row(list.getWindow().getDecorView(), name);
         return row != null && row.findViewById(R.id.tv_default).isSelected();
     }
 }

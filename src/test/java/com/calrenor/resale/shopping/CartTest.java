@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.calrenor.resale.R;
 import com.calrenor.resale.Screens;
+import com.calrenor.resale.Users;
 import com.calrenor.resale.goods.activity.GoodsDetailActivity;
 import com.calrenor.resale.goods.bean.GoodSkuBean;
 import com.calrenor.resale.home.activity.ShopCartActivity;
@@ -26,39 +27,39 @@ public class CartTest {
     public void addFromDetailChangeQuantitySeeTotalAndDelete() {
         Shop.user();
         GoodsDetailActivity goods = Shop.detail(2);
-        assertTrue(Shop.shows(goods, "男士休闲衬衫"));
+        assertTrue(Screens.appears(goods, "男士休闲衬衫"));
         Screens.click(goods, R.id.tv_add_cart);
         Shop.click(Shop.dialog(), R.id.tv_sure);
-        assertTrue(Screens.waitUntil(() -> "加入购物车成功".equals(Screens.lastToast()), 5000));
+        assertTrue(Screens.toast("加入购物车成功"));
         Screens.click(goods, R.id.img_cart);
         ShopCartActivity cart = Screens.next(goods);
-        assertTrue(Shop.shows(cart, "购物车共1件宝贝"));
+        assertTrue(Screens.appears(cart, "购物车共1件宝贝"));
 
         Screens.click(cart, R.id.tv_settlement);
         assertEquals("请选择要结算的商品", Screens.lastToast());
-        Shop.clickIn(cart, "男士休闲衬衫", R.id.cb);
-        assertTrue(Shop.shows(cart, "合计：¥99.00"));
-        Shop.clickIn(cart, "男士休闲衬衫", R.id.tv_add);
-        assertTrue(Shop.shows(cart, "合计：¥198.00"));
+        Screens.clickIn(cart, "男士休闲衬衫", R.id.cb);
+        assertTrue(Screens.appears(cart, "合计：¥99.00"));
+        Screens.clickIn(cart, "男士休闲衬衫", R.id.tv_add);
+        assertTrue(Screens.appears(cart, "合计：¥198.00"));
 
-        Shop.clickIn(cart, "购物车共1件宝贝", R.id.tv_state);
+        Screens.clickIn(cart, "购物车共1件宝贝", R.id.tv_state);
         Screens.click(cart, R.id.tv_delete);
         assertEquals("删除成功", Screens.lastToast());
-        assertTrue(Shop.shows(cart, "购物车还是空的~"));
+        assertTrue(Screens.appears(cart, "购物车还是空的~"));
     }
 
     /** The total counts the selected rows only, and only they go on to checkout, by SKU. */
     @Test
     public void totalAndSettlementFollowTheSelection() {
         Shop.user();
-        Shop.post("shop/MembersCart/addToCart", "productId", "4", "skuId", "401", "quantity", "2");
-        Shop.post("shop/MembersCart/addToCart", "productId", "9", "skuId", "901", "quantity", "1");
+        Users.post("shop/MembersCart/addToCart", "productId", "4", "skuId", "401", "quantity", "2");
+        Users.post("shop/MembersCart/addToCart", "productId", "9", "skuId", "901", "quantity", "1");
         ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
-        assertTrue(Shop.shows(cart, "购物车共2件宝贝"));
+        assertTrue(Screens.appears(cart, "购物车共2件宝贝"));
         Screens.click(cart, R.id.cd_all);
-        assertTrue(Shop.shows(cart, "合计：¥137.00"));
-        Shop.clickIn(cart, "坚果混合装 500g", R.id.cb);
-        assertTrue(Shop.shows(cart, "合计：¥39.00"));
+        assertTrue(Screens.appears(cart, "合计：¥137.00"));
+        Screens.clickIn(cart, "坚果混合装 500g", R.id.cb);
+        assertTrue(Screens.appears(cart, "合计：¥39.00"));
 
         Screens.click(cart, R.id.tv_settlement);
         @SuppressWarnings("unchecked")
@@ -72,19 +73,19 @@ public class CartTest {
     public void collectFromDetailSeeItInTheListAndDelete() {
         Shop.user();
         GoodsDetailActivity goods = Shop.detail(6);
-        assertTrue(Shop.shows(goods, "铸铁不粘炒锅"));
+        assertTrue(Screens.appears(goods, "铸铁不粘炒锅"));
         Screens.click(goods, R.id.tv_collect);
         assertTrue(Screens.waitUntil(() -> goods.findViewById(R.id.tv_collect).isSelected(), 5000));
 
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
-        assertTrue(Shop.shows(collect, "收藏宝贝1件"));
-        Shop.clickIn(collect, "收藏宝贝1件", R.id.tv_state);
+        assertTrue(Screens.appears(collect, "收藏宝贝1件"));
+        Screens.clickIn(collect, "收藏宝贝1件", R.id.tv_state);
         Screens.click(collect, R.id.tv_delete);
         assertEquals("请选择要删除的商品", Screens.lastToast());
-        Shop.clickIn(collect, "铸铁不粘炒锅", R.id.cb);
+        Screens.clickIn(collect, "铸铁不粘炒锅", R.id.cb);
         Screens.settle(500);
         Screens.click(collect, R.id.tv_delete);
-        assertTrue(Screens.waitUntil(() -> "删除成功".equals(Screens.lastToast()), 5000));
-        assertTrue(Shop.shows(collect, "您还没有收藏任何商品~"));
+        assertTrue(Screens.toast("删除成功"));
+        assertTrue(Screens.appears(collect, "您还没有收藏任何商品~"));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.calrenor.resale.R;
 import com.calrenor.resale.Screens;
+import com.calrenor.resale.Users;
 import com.calrenor.resale.goods.activity.GoodsDetailActivity;
 import com.calrenor.resale.mine.activity.ChangePayPsdActivity;
 import com.calrenor.resale.mine.activity.CouponCenterActivity;
@@ -31,13 +32,13 @@ public class CheckoutTest {
     @Test
     public void buyNowSetPayPasswordAndPayWithRewardMoney() {
         String phone = Shop.user();
-        Shop.post("shop/MembersAddress/addOrSave", "type", "1", "default", "1", "receiverName", "王五", "receiverPhone", phone,
+        Users.post("shop/MembersAddress/addOrSave", "type", "1", "default", "1", "receiverName", "王五", "receiverPhone", phone,
                 "addrProvince", "浙江省", "addrCity", "杭州市", "addrArea", "西湖区", "addrDetail", "文三路5号");
         ShopServer.credit(phone, 3, 100);
         ActivityController<ConfirmOrderActivity> c = buyNow(4, "坚果混合装");
         ConfirmOrderActivity order = c.get();
-        assertTrue(Shop.shows(order, "浙江省杭州市西湖区文三路5号"));
-        assertTrue(Shop.shows(order, "需支付：¥57.00"));
+        assertTrue(Screens.appears(order, "浙江省杭州市西湖区文三路5号"));
+        assertTrue(Screens.appears(order, "需支付：¥57.00"));
 
         Screens.click(order, R.id.tv_commit);
         assertEquals("请先设置支付密码", Screens.lastToast());
@@ -47,7 +48,7 @@ public class CheckoutTest {
         Screens.type(pwd, R.id.ed_pwd, "123456");
         Screens.type(pwd, R.id.ed_pwd2, "123456");
         Screens.click(pwd, R.id.tv_sure);
-        assertTrue(Screens.waitUntil(() -> "设置成功".equals(Screens.lastToast()), 5000));
+        assertTrue(Screens.toast("设置成功"));
         c.pause().resume();
 
         Screens.click(order, R.id.tv_commit);
@@ -55,27 +56,27 @@ public class CheckoutTest {
         ((EditText) Shop.dialog().findViewById(R.id.ed_psd)).setText("123456");
         Screens.waitUntil(order::isFinishing, 5000);
         PaySucActivity suc = Screens.next(order);
-        assertTrue(Shop.shows(suc, "付款成功"));
+        assertTrue(Screens.appears(suc, "付款成功"));
     }
 
     @Test
     public void alipayEndsUnpaidWithTheStandInsMemo() {
         Shop.buyer();
         ConfirmOrderActivity order = buyNow(9, "收纳盒三件套").get();
-        assertTrue(Shop.shows(order, "需支付：¥47.00"));
+        assertTrue(Screens.appears(order, "需支付：¥47.00"));
         Screens.click(order, R.id.item_pay_way);
-        Shop.clickIn(Shop.view(Shop.dialog()), "支付宝支付", 0);
+        Screens.clickIn(Shop.view(Shop.dialog()), "支付宝支付", 0);
         Screens.click(order, R.id.tv_commit);
-        assertTrue(Screens.waitUntil(() -> "本机没有支付宝，未支付".equals(Screens.lastToast()), 5000));
+        assertTrue(Screens.toast("本机没有支付宝，未支付"));
         assertNull(shadowOf(order).getNextStartedActivity());
-        assertTrue(Shop.post("shop/MembersOrders/memberOrderType", "type", "1", "page", "1", "limit", "20")
+        assertTrue(Users.post("shop/MembersOrders/memberOrderType", "type", "1", "page", "1", "limit", "20")
                 .toString().contains("收纳盒三件套"));
     }
 
     /** GoodsDetail's 立即购买 with the default SKU, and the order screen it opens. */
     static ActivityController<ConfirmOrderActivity> buyNow(int productId, String name) {
         GoodsDetailActivity goods = Shop.detail(productId);
-        assertTrue(Shop.shows(goods, name));
+        assertTrue(Screens.appears(goods, name));
         Screens.click(goods, R.id.to_buy);
         Shop.click(Shop.dialog(), R.id.tv_sure);
         ActivityController<ConfirmOrderActivity> c = Robolectric.buildActivity(ConfirmOrderActivity.class,
@@ -88,47 +89,47 @@ public class CheckoutTest {
     public void claimInTheCenterAndOnDetailThenUseAtCheckout() {
         Shop.buyer();
         CouponManagerActivity mine = Robolectric.buildActivity(CouponManagerActivity.class).setup().get();
-        assertTrue(Shop.shows(mine, "当前状态没有优惠券~"));
+        assertTrue(Screens.appears(mine, "当前状态没有优惠券~"));
         Screens.click(mine, R.id.tv_coupon_center);
         CouponCenterActivity center = Screens.next(mine);
-        Shop.clickIn(center, "无门槛5元券", R.id.bt_item_use);
-        assertTrue(Screens.waitUntil(() -> "领取成功".equals(Screens.lastToast()), 5000));
-        assertTrue(Shop.shows(center, "立即使用"));
+        Screens.clickIn(center, "无门槛5元券", R.id.bt_item_use);
+        assertTrue(Screens.toast("领取成功"));
+        assertTrue(Screens.appears(center, "立即使用"));
 
         GoodsDetailActivity goods = Shop.detail(5);
-        assertTrue(Shop.shows(goods, "立减5.00"));
+        assertTrue(Screens.appears(goods, "立减5.00"));
         Screens.click(goods, R.id.rl_discounts);
-        Shop.clickIn(Shop.view(Shop.dialog()), "乌龙茶立减8元", R.id.tv_state);
-        assertTrue(Screens.waitUntil(() -> "领取成功".equals(Screens.lastToast()), 5000));
+        Screens.clickIn(Shop.view(Shop.dialog()), "乌龙茶立减8元", R.id.tv_state);
+        assertTrue(Screens.toast("领取成功"));
 
         mine = Robolectric.buildActivity(CouponManagerActivity.class).setup().get();
-        assertTrue(Shop.shows(mine, "乌龙茶立减8元"));
-        assertTrue(Shop.shows(mine, "无门槛5元券"));
+        assertTrue(Screens.appears(mine, "乌龙茶立减8元"));
+        assertTrue(Screens.appears(mine, "无门槛5元券"));
 
         ConfirmOrderActivity order = CheckoutTest.buyNow(5, "高山乌龙茶").get();
-        assertTrue(Shop.shows(order, "2张可用"));
-        assertTrue(Shop.shows(order, "需支付：¥96.00"));
+        assertTrue(Screens.appears(order, "2张可用"));
+        assertTrue(Screens.appears(order, "需支付：¥96.00"));
         Screens.click(order, R.id.item_coupon);
         Dialog pick = Shop.dialog();
-        Shop.clickIn(Shop.view(pick), "乌龙茶立减8元", 0);
+        Screens.clickIn(Shop.view(pick), "乌龙茶立减8元", 0);
         Shop.click(pick, R.id.tv_sure);
-        assertTrue(Shop.shows(order, "-¥8.00"));
-        assertTrue(Shop.shows(order, "需支付：¥88.00"));
+        assertTrue(Screens.appears(order, "-¥8.00"));
+        assertTrue(Screens.appears(order, "需支付：¥88.00"));
         Screens.click(order, R.id.tv_commit);
-        assertTrue(Shop.shows(Shop.view(Shop.dialog()), "¥88.0"));
+        assertTrue(Screens.appears(Shop.view(Shop.dialog()), "¥88.0"));
     }
 
     /** A line's pay way decides the amount due and which coupons fit: part paid in points, the cash misses the threshold. */
     @Test
     public void payWayDecidesTheAmountDueAndTheUsableCoupons() {
         Shop.buyer();
-        Shop.post("shop/MembersBonus/save", "bonus_id", "1");
+        Users.post("shop/MembersBonus/save", "bonus_id", "1");
         ConfirmOrderActivity order = CheckoutTest.buyNow(1, "纯棉印花连衣裙").get();
-        assertTrue(Shop.shows(order, "1张可用"));
-        assertTrue(Shop.shows(order, "需支付：¥129.00"));
+        assertTrue(Screens.appears(order, "1张可用"));
+        assertTrue(Screens.appears(order, "需支付：¥129.00"));
         Screens.click(order, R.id.item_pay_style);
-        Shop.clickIn(Shop.view(Shop.dialog()), "现金+积分支付", 0);
-        assertTrue(Shop.shows(order, "暂无可用优惠券"));
-        assertTrue(Shop.shows(order, "需支付：¥69.00+600.00积分"));
+        Screens.clickIn(Shop.view(Shop.dialog()), "现金+积分支付", 0);
+        assertTrue(Screens.appears(order, "暂无可用优惠券"));
+        assertTrue(Screens.appears(order, "需支付：¥69.00+600.00积分"));
     }
 }

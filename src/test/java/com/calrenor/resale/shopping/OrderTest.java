@@ -15,6 +15,7 @@ import android.widget.RatingBar;
 
 import com.calrenor.resale.R;
 import com.calrenor.resale.Screens;
+import com.calrenor.resale.Users;
 import com.calrenor.resale.goods.activity.EvaluateActivity;
 import com.calrenor.resale.order.activity.ExpressActivity;
 import com.calrenor.resale.order.activity.OrderDetailActivity;
@@ -48,35 +49,35 @@ public class OrderTest {
 
         OrderListActivity toPay = list(1);
         View page = Shop.page(toPay, "1");
-        assertTrue(Screens.waitUntil(() -> Screens.shows(page, unpaid), 5000));
+        assertTrue(Screens.appears(page, unpaid));
         assertFalse(Screens.shows(page, paid));
-        Shop.tap(Shop.row(page, unpaid), "取消订单");
+        Screens.tap(Screens.row(page, unpaid), "取消订单");
         Shop.click(Shop.dialog(), R.id.tv_dialog_cancel);
         assertEquals("操作成功", Screens.lastToast());
-        assertTrue(Screens.waitUntil(() -> Screens.shows(page, "当前状态没有订单~"), 5000));
+        assertTrue(Screens.appears(page, "当前状态没有订单~"));
 
         OrderListActivity all = list(0);
         View allPage = Shop.page(all, "allOrder");
-        assertTrue(Screens.waitUntil(() -> Shop.row(allPage, unpaid) != null && Screens.shows(Shop.row(allPage, unpaid), "交易取消"), 5000));
-        assertTrue(Screens.shows(Shop.row(allPage, paid), "待发货"));
-        Shop.tap(Shop.row(allPage, unpaid), "删除订单");
+        assertTrue(Screens.waitUntil(() -> Screens.row(allPage, unpaid) != null && Screens.shows(Screens.row(allPage, unpaid), "交易取消"), 5000));
+        assertTrue(Screens.shows(Screens.row(allPage, paid), "待发货"));
+        Screens.tap(Screens.row(allPage, unpaid), "删除订单");
         Shop.click(Shop.dialog(), R.id.tv_dialog_cancel);
         assertTrue(Screens.waitUntil(() -> !Screens.shows(allPage, unpaid), 5000));
 
-        Shop.clickIn(allPage, paid, 0);
+        Screens.clickIn(allPage, paid, 0);
         ActivityController<OrderDetailActivity> c = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(all).getNextStartedActivity()).setup();
         OrderDetailActivity detail = c.get();
-        assertTrue(Shop.shows(detail, "待发货"));
+        assertTrue(Screens.appears(detail, "待发货"));
         ShopServer.ship(paidId);
         c.pause().resume();
-        assertTrue(Shop.shows(detail, "待收货"));
-        Shop.tap(detail.getWindow().getDecorView(), "查看物流");
+        assertTrue(Screens.appears(detail, "待收货"));
+        Screens.tap(detail.getWindow().getDecorView(), "查看物流");
         ExpressActivity express = Screens.next(detail);
-        assertTrue(Shop.shows(express, "顺丰速运"));
-        assertTrue(Shop.shows(express, "商家已发货，快件已揽收"));
-        Shop.tap(detail.getWindow().getDecorView(), "确认收货");
+        assertTrue(Screens.appears(express, "顺丰速运"));
+        assertTrue(Screens.appears(express, "商家已发货，快件已揽收"));
+        Screens.tap(detail.getWindow().getDecorView(), "确认收货");
         PaySucActivity suc = Screens.next(detail);
-        assertTrue(Shop.shows(suc, "交易成功"));
+        assertTrue(Screens.appears(suc, "交易成功"));
     }
 
     /** Each status offers its own actions; paying from the list with too little 奖励金 is refused. */
@@ -87,18 +88,18 @@ public class OrderTest {
         String sent = Shop.order("[[401,1,1]]", true), done = Shop.order("[[401,1,1]]", true), big = Shop.order("[[701,1,1]]", false);
         ShopServer.ship(sent);
         ShopServer.ship(done);
-        Shop.post("shop/OrdersStatusExpress/confirmReceipt", "orderId", done);
+        Users.post("shop/OrdersStatusExpress/confirmReceipt", "orderId", done);
         View page = Shop.page(list(0), "allOrder");
-        assertTrue(Screens.waitUntil(() -> Shop.row(page, "订单编号：" + big) != null, 5000));
-        List<String> shipped = Screens.texts(Shop.row(page, "订单编号：" + sent)), received = Screens.texts(Shop.row(page, "订单编号：" + done));
+        assertTrue(Screens.waitUntil(() -> Screens.row(page, "订单编号：" + big) != null, 5000));
+        List<String> shipped = Screens.texts(Screens.row(page, "订单编号：" + sent)), received = Screens.texts(Screens.row(page, "订单编号：" + done));
         assertTrue(shipped.containsAll(List.of("待收货", "确认收货", "查看物流")));
         assertTrue(received.containsAll(List.of("交易完成", "去评价", "查看物流", "删除订单")));
         assertFalse(received.contains("确认收货"));
 
-        Shop.tap(Shop.row(page, "订单编号：" + big), "确认付款");
-        Shop.clickIn(Shop.view(Shop.dialog()), "奖励金支付", 0);
+        Screens.tap(Screens.row(page, "订单编号：" + big), "确认付款");
+        Screens.clickIn(Shop.view(Shop.dialog()), "奖励金支付", 0);
         ((EditText) Shop.dialog().findViewById(R.id.ed_psd)).setText("123456");
-        assertTrue(Screens.waitUntil(() -> "奖励金余额不足".equals(Screens.lastToast()), 5000));
+        assertTrue(Screens.toast("奖励金余额不足"));
     }
 
     /** The order list as Mine's order entries open it, on this tab. */
@@ -112,14 +113,14 @@ public class OrderTest {
         ShopServer.credit(phone, 3, 200);
         String id = Shop.order("[[501,1,1]]", true);
         ShopServer.ship(id);
-        Shop.post("shop/OrdersStatusExpress/confirmReceipt", "orderId", id);
+        Users.post("shop/OrdersStatusExpress/confirmReceipt", "orderId", id);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         Files.copy(new File("src/main/res/mipmap/ic_launcher.png").toPath(), new File(pictures, "tea.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
 
         ActivityController<OrderDetailActivity> c = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup();
         OrderDetailActivity detail = c.get();
-        Shop.tap(detail.getWindow().getDecorView(), "去评价");
+        Screens.tap(detail.getWindow().getDecorView(), "去评价");
         SendEvaluateActivity send = Screens.next(detail);
         ((RatingBar) send.findViewById(R.id.ratingbar_item)).setRating(4);
         ((EditText) send.findViewById(R.id.ed_content)).setText("茶香浓郁，回甘很好");
@@ -128,24 +129,24 @@ public class OrderTest {
         Activity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
         GridView grid = find(gallery.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        Shop.tap(gallery.getWindow().getDecorView(), "完成");
+        Screens.tap(gallery.getWindow().getDecorView(), "完成");
         shadowOf(send).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
         Screens.settle(800);
         Screens.click(send, R.id.tv_send);
         Screens.waitUntil(send::isFinishing, 5000);
-        assertTrue(Shop.shows(Screens.<PaySucActivity>next(send), "评价成功"));
+        assertTrue(Screens.appears(Screens.<PaySucActivity>next(send), "评价成功"));
 
         EvaluateActivity reviews = Robolectric.buildActivity(EvaluateActivity.class,
                 new Intent().putExtra("type", 0).putExtra("productId", 5)).setup().get();
-        assertTrue(Shop.shows(reviews, "茶香浓郁，回甘很好"));
+        assertTrue(Screens.appears(reviews, "茶香浓郁，回甘很好"));
 
         c.pause().resume();
-        Shop.tap(detail.getWindow().getDecorView(), "追加评价");
+        Screens.tap(detail.getWindow().getDecorView(), "追加评价");
         SendEvaluateActivity append = Screens.next(detail);
         ((EditText) append.findViewById(R.id.ed_content)).setText("喝了一周，依然好喝");
         Screens.click(append, R.id.tv_send);
         Screens.waitUntil(append::isFinishing, 5000);
-        assertTrue(Shop.shows(Shop.detail(5), "喝了一周，依然好喝"));
+        assertTrue(Screens.appears(Shop.detail(5), "喝了一周，依然好喝"));
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

@@ -25,9 +25,9 @@ public class BankCardTest {
     @Test
     public void verifyAndAddACardThatTheCardListShows() {
         Wallets.user();
-        MainActivity main = Wallets.mine();
-        BankManageActivity cards = Wallets.open(main, R.id.tv_card);
-        assertTrue(Wallets.shows(cards, "暂无银行卡"));
+        MainActivity main = Screens.mine().get();
+        BankManageActivity cards = Screens.next(Screens.tapMine(main, R.id.tv_card));
+        assertTrue(Screens.appears(cards, "暂无银行卡"));
         Screens.click(cards, R.id.tv_add);
         AddCardActivity add = Screens.next(cards);
         Screens.click(add, R.id.tv_sure);
@@ -40,11 +40,11 @@ public class BankCardTest {
         Screens.settle(300);
         Screens.click(add, R.id.tv_sure);
         ApproveSucActivity ok = Screens.next(add);
-        assertTrue(Wallets.shows(ok, "认证成功"));
+        assertTrue(Screens.appears(ok, "认证成功"));
 
-        cards = Wallets.open(main, R.id.tv_card);
-        assertTrue(Wallets.shows(cards, "工商银行 朝阳支行"));
-        assertTrue(Wallets.shows(cards, "持卡人   王五"));
+        cards = Screens.next(Screens.tapMine(main, R.id.tv_card));
+        assertTrue(Screens.appears(cards, "工商银行 朝阳支行"));
+        assertTrue(Screens.appears(cards, "持卡人   王五"));
         assertFalse(Screens.shows(cards.getWindow().getDecorView(), "6222020200001234567"));
     }
 
@@ -61,7 +61,7 @@ public class BankCardTest {
         Screens.type(add, R.id.ed_id, "110101199001015678");
         Screens.settle(300);
         Screens.click(add, R.id.tv_sure);
-        assertTrue(Wallets.shows(Screens.next(add), "认证成功"));
+        assertTrue(Screens.appears(Screens.next(add), "认证成功"));
 
         add = Robolectric.buildActivity(AddCardActivity.class).setup().get();
         Screens.settle(300);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrenor.resale.R;
 import com.calrenor.resale.Screens;
+import com.calrenor.resale.Users;
 import com.calrenor.resale.main.activity.MainActivity;
 import com.calrenor.resale.main.activity.TopUpActivity;
 import com.calrenor.resale.mine.activity.AddCardActivity;
@@ -43,56 +44,56 @@ public class WalletTest {
         ShopServer.credit(phone, 1, -20);
         ShopServer.credit(phone, 2, 300);
         ShopServer.credit(phone, 3, 88.5);
-        MainActivity main = Wallets.mine();
-        IntegralActivity points = Wallets.open(main, R.id.ll_integral);
-        assertTrue(Wallets.shows(points, "300.00") && Wallets.shows(points, "平台增加"));
-        MyAwardActivity award = Wallets.open(main, R.id.ll_reward);
-        assertTrue(Wallets.shows(award, "88.50") && Wallets.shows(award, "+88.50"));
-        BalanceActivity balance = Wallets.open(main, R.id.ll_balance);
-        assertTrue(Wallets.shows(balance, "30.00") && Wallets.shows(balance, "平台奖励"));
+        MainActivity main = Screens.mine().get();
+        IntegralActivity points = Screens.next(Screens.tapMine(main, R.id.ll_integral));
+        assertTrue(Screens.appears(points, "300.00") && Screens.appears(points, "平台增加"));
+        MyAwardActivity award = Screens.next(Screens.tapMine(main, R.id.ll_reward));
+        assertTrue(Screens.appears(award, "88.50") && Screens.appears(award, "+88.50"));
+        BalanceActivity balance = Screens.next(Screens.tapMine(main, R.id.ll_balance));
+        assertTrue(Screens.appears(balance, "30.00") && Screens.appears(balance, "平台奖励"));
 
         Dialog sort = sort(balance, "平台扣除", 0, 0);
         sort.findViewById(R.id.tv_confirm).performClick();
         Screens.settle(500);
         View list = balance.findViewById(R.id.rv);
-        assertTrue(Wallets.shows(list, "-20.00"));
+        assertTrue(Screens.appears(list, "-20.00"));
         assertFalse(Screens.shows(list, "平台奖励"));
 
         sort(balance, "全部", -3, -1).findViewById(R.id.tv_confirm).performClick();
-        assertTrue(Wallets.shows(balance, "暂无明细"));
+        assertTrue(Screens.appears(balance, "暂无明细"));
     }
 
     @Test
     public void buyHiPinCouponsWithRewardMoney() {
         String phone = Wallets.user();
         ShopServer.credit(phone, 3, 100);
-        MainActivity main = Wallets.mine();
-        BalanceActivity balance = Wallets.open(main, R.id.ll_balance);
+        MainActivity main = Screens.mine().get();
+        BalanceActivity balance = Screens.next(Screens.tapMine(main, R.id.ll_balance));
         Screens.click(balance, R.id.tv_pay);
         TopUpActivity topUp = Screens.next(balance);
         Screens.type(topUp, R.id.ed_money, "30");
         Screens.click(topUp, R.id.tv_pay);
         password("123456");
-        assertTrue(Wallets.shows(Screens.next(topUp), "恭喜您，购买成功"));
+        assertTrue(Screens.appears(Screens.next(topUp), "恭喜您，购买成功"));
 
-        assertTrue(Wallets.shows(Wallets.open(main, R.id.ll_balance), "30.00"));
-        MyAwardActivity award = Wallets.open(main, R.id.ll_reward);
-        assertTrue(Wallets.shows(award.findViewById(R.id.tv_now), "70.00"));
-        assertTrue(Wallets.shows(award, "购买嗨拼券"));
+        assertTrue(Screens.appears(Screens.next(Screens.tapMine(main, R.id.ll_balance)), "30.00"));
+        MyAwardActivity award = Screens.next(Screens.tapMine(main, R.id.ll_reward));
+        assertTrue(Screens.appears(award.findViewById(R.id.tv_now), "70.00"));
+        assertTrue(Screens.appears(award, "购买嗨拼券"));
     }
 
     @Test
     public void withdrawRewardMoneyToTheCard() {
         String phone = Wallets.user();
         ShopServer.credit(phone, 3, 100);
-        Wallets.post("shop/MembersBanks", "cardholder", "王五", "idCard", "110101199001011234", "bankName", "建设银行",
+        Users.post("shop/MembersBanks", "cardholder", "王五", "idCard", "110101199001011234", "bankName", "建设银行",
                 "openingBank", "海淀支行", "bankCard", "6217000010001234");
-        MainActivity main = Wallets.mine();
-        MyAwardActivity award = Wallets.open(main, R.id.ll_reward);
-        Wallets.shows(award, "100.00");
+        MainActivity main = Screens.mine().get();
+        MyAwardActivity award = Screens.next(Screens.tapMine(main, R.id.ll_reward));
+        Screens.appears(award, "100.00");
         Screens.click(award, R.id.tv_withdraw);
         WithdrawalActivity draw = Screens.next(award);
-        assertTrue(Wallets.shows(draw, "可提现金额：¥100.00") && Wallets.shows(draw, "单笔提现最低10元，最高5000元"));
+        assertTrue(Screens.appears(draw, "可提现金额：¥100.00") && Screens.appears(draw, "单笔提现最低10元，最高5000元"));
         Screens.type(draw, R.id.ed_money, "150");
         Screens.click(draw, R.id.tv_withdraw);
         assertEquals("您的提现金额不够", Screens.lastToast());
@@ -100,26 +101,26 @@ public class WalletTest {
         Screens.settle(300);
         Screens.click(draw, R.id.tv_withdraw);
         password("123456");
-        assertTrue(Wallets.shows(Screens.next(draw), "提现申请已提交，请耐心等待~"));
+        assertTrue(Screens.appears(Screens.next(draw), "提现申请已提交，请耐心等待~"));
 
-        award = Wallets.open(main, R.id.ll_reward);
-        assertTrue(Wallets.shows(award.findViewById(R.id.tv_now), "40.00"));
-        assertTrue(Wallets.shows(award, "-60.00") && Wallets.shows(award, "提现"));
+        award = Screens.next(Screens.tapMine(main, R.id.ll_reward));
+        assertTrue(Screens.appears(award.findViewById(R.id.tv_now), "40.00"));
+        assertTrue(Screens.appears(award, "-60.00") && Screens.appears(award, "提现"));
     }
 
     /** Withdrawing needs a card and a pay password; a wrong password is refused with the shop's message. */
     @Test
     public void withdrawalGoesThroughCardPasswordAndItsCheck() {
         ShopServer.credit(Wallets.user(), 3, 100);
-        MainActivity main = Wallets.mine();
-        MyAwardActivity award = Wallets.open(main, R.id.ll_reward);
-        Wallets.shows(award, "100.00");
+        MainActivity main = Screens.mine().get();
+        MyAwardActivity award = Screens.next(Screens.tapMine(main, R.id.ll_reward));
+        Screens.appears(award, "100.00");
         Screens.click(award, R.id.tv_withdraw);
         WithdrawalActivity draw = Screens.next(award);
         Screens.click(draw, R.id.tv_withdraw);
         assertTrue(Screens.next(draw) instanceof AddCardActivity);
 
-        Wallets.post("shop/MembersBanks", "cardholder", "王五", "idCard", "110101199001011234", "bankName", "建设银行",
+        Users.post("shop/MembersBanks", "cardholder", "王五", "idCard", "110101199001011234", "bankName", "建设银行",
                 "openingBank", "海淀支行", "bankCard", "6217000010001234");
         Screens.click(award, R.id.tv_withdraw);
         draw = Screens.next(award);
@@ -133,8 +134,8 @@ public class WalletTest {
     @Test
     public void topUpChecksAmountWayAndPayPassword() {
         Wallets.fresh();
-        MainActivity main = Wallets.mine();
-        BalanceActivity balance = Wallets.open(main, R.id.ll_balance);
+        MainActivity main = Screens.mine().get();
+        BalanceActivity balance = Screens.next(Screens.tapMine(main, R.id.ll_balance));
         Screens.click(balance, R.id.tv_pay);
         TopUpActivity topUp = Screens.next(balance);
         Screens.click(topUp, R.id.tv_pay);
@@ -147,7 +148,7 @@ public class WalletTest {
         topUp.findViewById(R.id.cb_alipay).performClick();
         Screens.settle(600);
         Screens.click(topUp, R.id.tv_pay);
-        assertTrue(Screens.waitUntil(() -> "本机没有支付宝，未支付".equals(Screens.lastToast()), 5000));
+        assertTrue(Screens.toast("本机没有支付宝，未支付"));
         topUp.findViewById(R.id.cb_award).performClick();
         Screens.settle(600);
         Screens.click(topUp, R.id.tv_pay);
@@ -159,7 +160,7 @@ public class WalletTest {
     public void ledgerLoadsMorePagesWithoutRepeats() {
         String phone = Wallets.user();
         for (int i = 1; i <= 22; i++) ShopServer.credit(phone, 2, i);
-        IntegralActivity points = Wallets.open(Wallets.mine(), R.id.ll_integral);
+        IntegralActivity points = Screens.next(Screens.tapMine(Screens.mine().get(), R.id.ll_integral));
         RecyclerView rv = points.findViewById(R.id.rv);
         SmartRefreshLayout refresh = points.findViewById(R.id.refresh);
         assertTrue(Screens.waitUntil(() -> rv.getAdapter().getItemCount() == 20, 5000));

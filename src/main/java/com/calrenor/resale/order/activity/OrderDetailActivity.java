@@ -124,6 +124,7 @@ public class OrderDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         super.onResume();
         // Reloads on every resume, not only on create, so returning from payment, evaluation,
         // logistics or password screens shows the order's current status and buttons.
+        userBean = UserManager.sharedInstance(this).getCurrentLoginUser();
         presenter.getOrderDetail(DETAIL, orderId, false, 0);
     }
 

@@ -102,6 +102,7 @@ public class OrderListFragment extends BaseFragment<IBaseLoadView, GoldImpl> imp
         super.onResume();
         // Loading here rather than in init reloads the list each time the screen comes back, for
         // example after a pay screen closes.
+        userBean = UserManager.sharedInstance(getActivity()).getCurrentLoginUser();
         presenter.getOrderList(ORDER_LIST, type, page);
     }
 
