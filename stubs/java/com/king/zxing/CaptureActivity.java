@@ -73,11 +73,16 @@ public abstract class CaptureActivity extends AppCompatActivity {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        try {
-            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))),
-                    Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
-        } catch (ReaderException e) {
-            return null;
+        // A photo is searched for the code; a picture of the code alone (a saved QR image, its logo drawn over the
+        // middle) is read as a pure barcode when that search fails.
+        for (DecodeHintType hint : new DecodeHintType[]{DecodeHintType.TRY_HARDER, DecodeHintType.PURE_BARCODE}) {
+            try {
+                return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))),
+                        Collections.singletonMap(hint, Boolean.TRUE)).getText();
+            } catch (ReaderException e) {
+                // tried next way
+            }
         }
+        return null;
     }
 }

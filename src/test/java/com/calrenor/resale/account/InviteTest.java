@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -44,6 +47,7 @@ import java.io.FileOutputStream;
 public class InviteTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myCardShowsItsQrAndTemplatesAndAFriendBindsItByScanning() throws Exception {
         String me = Accounts.user(), code = ShopServer.addUser(me, "123456");
         MainActivity main = Accounts.mine(me).get();
@@ -96,11 +100,25 @@ public class InviteTest {
         Screens.click(goods, R.id.tv_share);
         String image = "image:" + R.mipmap.ic_launcher;
         assertTrue(share(goods).endsWith("高山乌龙茶 https://shop.example/h5/#/pages/product/index?id=5 ¥88.00 " + image));
+        Screens.clickAgain(goods, R.id.tv_share);
+        save();
 
         InviteCodeActivity card = Robolectric.buildActivity(InviteCodeActivity.class).setup().get();
         Screens.click(card, R.id.ercode_title_tv);
+        save();
         assertTrue(share(card).endsWith(card.getString(R.string.app_name) + " https://shop.example/h5/#/pages/login/index?inviteCode="
                 + code + " 推荐码：" + code + " " + image));
+    }
+
+    /** Taps 保存图片 in the share dialog: the poster lands in DCIM as a picture file, twice the poster's size. */
+    private static void save() {
+        View poster = ShadowDialog.getLatestDialog().findViewById(R.id.ll_poster);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+        assertEquals("已保存到相册", Screens.lastToast());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM").listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(poster.getWidth() * 2, BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
+        assertTrue(saved[0].delete());
     }
 
     /** Taps 微信 in the share dialog; returns what reached the share SDK (no WeChat here, so it reports a failure). */

@@ -137,6 +137,8 @@ public class LoginTest {
         assertTrue(Screens.toast("设置成功"));
         pc.pause().resume();
         assertEquals("修改支付密码", payLabel.getText().toString());
+        Screens.clickAgain(pwd, R.id.tv_pay_psd);
+        assertTrue(Screens.shows(Screens.<ChangePayPsdActivity>next(pwd).getWindow().getDecorView(), "修改支付密码"));
         Screens.login(phone, "abc999");
     }
 

@@ -101,6 +101,10 @@ public class ListRowsTest {
         assertEquals("运费", freight.titleTv.getText().toString());
         assertEquals(View.VISIBLE, freight.titleTv.getVisibility());
         assertEquals("¥0.00", freight.rightText.getText().toString());
+        assertEquals("an empty hint takes no room", View.GONE, freight.hint.getVisibility());
+        freight.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        freight.layout(0, 0, 720, freight.getMeasuredHeight());
+        assertTrue("title on the left, value on the right", freight.titleTv.getWidth() > 0 && freight.rightText.getLeft() > 360);
     }
 
     /** A finger down and up on the middle of the view, dispatched from the window as a real tap is. */

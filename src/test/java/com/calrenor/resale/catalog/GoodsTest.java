@@ -85,6 +85,14 @@ public class GoodsTest {
         assertTrue(top(again).startsWith("¥139.00"));
     }
 
+    /** J8: a guest who asks to buy imported goods (which need an ID check) is asked to log in. */
+    @Test
+    public void aGuestIsAskedToLogInForImportedGoods() {
+        GoodsDetailActivity d = open("进口燕麦片 1kg");
+        Screens.click(d, R.id.to_buy);
+        assertTrue(Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还未登录，请先登录"));
+    }
+
     /** J9: the reviews open from the detail on the newest; the pictures tab shows only reviews with pictures. */
     @Test
     public void readReviews() {

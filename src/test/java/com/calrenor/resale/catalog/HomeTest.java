@@ -18,21 +18,33 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    /** J5: the next page of recommended goods, pull to refresh, a category, a goods card. */
+    /** J5 on a phone-sized screen: the next page of recommended goods, pull to refresh, a category, a goods card. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void browseHome() {
-        MainActivity main = Screens.startMain();
+        Screens.startShop();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        Screens.settle(500);
         RecyclerView goods = main.findViewById(R.id.rv_goods);
         SmartRefreshLayout refresh = main.findViewById(R.id.refresh);
         ScrollView sv = main.findViewById(R.id.sv);
         assertEquals(10, goods.getAdapter().getItemCount());
+        assertEquals("every card is laid out", 10, goods.getChildCount());
         sv.scrollTo(0, 100000);
         Screens.drag(refresh, -600);
-        assertTrue(goods.getAdapter().getItemCount() > 10);
+        int loaded = goods.getAdapter().getItemCount();
+        assertTrue(loaded > 10);
+        c.pause().resume();
+        Screens.settle(500);
+        assertEquals("coming back repeats no goods", loaded, goods.getAdapter().getItemCount());
         sv.scrollTo(0, 0);
         Screens.drag(refresh, 600);
         assertEquals(10, goods.getAdapter().getItemCount());

@@ -1,6 +1,7 @@
 package com.calrenor.resale.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ public class CartTest {
         Screens.click(goods, R.id.img_cart);
         ShopCartActivity cart = Screens.next(goods);
         assertTrue(Screens.appears(cart, "购物车共1件宝贝"));
+        assertFalse("the goods hide the empty cart", Screens.shows(cart.getWindow().getDecorView(), "购物车还是空的~"));
 
         Screens.click(cart, R.id.tv_settlement);
         assertEquals("请选择要结算的商品", Screens.lastToast());
@@ -79,6 +81,7 @@ public class CartTest {
 
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
         assertTrue(Screens.appears(collect, "收藏宝贝1件"));
+        assertFalse("the goods hide the empty list", Screens.shows(collect.getWindow().getDecorView(), "您还没有收藏任何商品~"));
         Screens.clickIn(collect, "收藏宝贝1件", R.id.tv_state);
         Screens.click(collect, R.id.tv_delete);
         assertEquals("请选择要删除的商品", Screens.lastToast());

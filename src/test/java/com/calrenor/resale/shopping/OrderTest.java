@@ -78,6 +78,12 @@ public class OrderTest {
         Screens.tap(detail.getWindow().getDecorView(), "确认收货");
         PaySucActivity suc = Screens.next(detail);
         assertTrue(Screens.appears(suc, "交易成功"));
+        Screens.clickAgain(suc, R.id.tv_comment);
+        SendEvaluateActivity send = Screens.next(suc);
+        ((EditText) send.findViewById(R.id.ed_content)).setText("收纳盒很结实");
+        Screens.click(send, R.id.tv_send);
+        Screens.waitUntil(send::isFinishing, 5000);
+        assertTrue(Screens.lastToast(), Screens.appears(Screens.<PaySucActivity>next(send), "评价成功"));
     }
 
     /** Each status offers its own actions; paying from the list with too little 奖励金 is refused. */

@@ -473,6 +473,8 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
         switch (v.getId()) {
             case R.id.ll_bargain_goon:
                 //砍价
+                // Imported goods need a user's ID check; a guest is asked to log in first.
+                if (goodsBean.getImported_goods() == 1 && !isLoginDialog()){return;}
                 if (goodsBean.getImported_goods() == 1 && userBean.getProve_two() == 0){
                     startActivity(new Intent(this, AddCardActivity.class).putExtra("type",2));
                     return;
@@ -497,6 +499,7 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
                 break;
             case R.id.tv_add_cart:
                 //加入购物车
+                if (goodsBean.getImported_goods() == 1 && !isLoginDialog()){return;}
                 if (goodsBean.getImported_goods() == 1 && userBean.getProve_two() == 0){
                     startActivity(new Intent(this, AddCardActivity.class).putExtra("type",2));
                     return;
@@ -541,6 +544,7 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
                 break;
             case R.id.to_buy:
                 //立即购买
+                if (goodsBean.getImported_goods() == 1 && !isLoginDialog()){return;}
                 if (goodsBean.getImported_goods() == 1 && userBean.getProve_two() == 0){
                     startActivity(new Intent(this, AddCardActivity.class).putExtra("type",2));
                     return;

@@ -392,6 +392,7 @@ public class ShopCartActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                         onLoadAll();
                     }
                 } else {
+                    hideNullMessageLayout();
                     vBottom.setVisibility(View.VISIBLE);
                     effectGoods.addAll(cartBean.getUpper_shelf());
                     effectHAdapter.setHeaderView(R.layout.item_cart_head, cartBean.getUpper_shelf_count());

@@ -56,7 +56,7 @@ import java.util.List;
 
 /**
  * Home screen with banner, activity images, category grid and recommended goods. All of it is
- * requested again on every resume and on pull-to-refresh.
+ * requested again on pull-to-refresh, and all but a goods feed already loaded on every resume.
  */
 public class HomeFragment extends BaseFragment<IBaseLoadView, GoldImpl> {
     @BindView(R.id.xbanner)
@@ -129,7 +129,10 @@ public class HomeFragment extends BaseFragment<IBaseLoadView, GoldImpl> {
         }
         presenter.getHomeBanner(BANNER, null);
         presenter.getHomeAct(ACT_IMG);
-        presenter.getRecommedGoods(RECOMMEND_GOODS, page);
+        // The goods feed keeps the pages already shown (asking again would append them twice); an
+        // empty feed, as after the view is made anew, starts again at page 1.
+        if (recommendGoods.isEmpty())
+            presenter.getRecommedGoods(RECOMMEND_GOODS, page = 1);
         presenter.getRecommendCate(RECOMMEND_CATE);
         presenter.getConfig(GET_SERVICE, "CUSTOMER_SERVICE");
     }

@@ -49,9 +49,10 @@ public class ChangePayPsdActivity extends BaseActivity<IBaseLoadView, GoldImpl> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        settitle("设置支付密码");
-        initGoBack();
         UserBean user = UserManager.sharedInstance(this).getCurrentLoginUser();
+        // Titled as PwdManageActivity's row: a trade password of 0 means none is set yet.
+        settitle(user == null || user.getTradePassword() == 0 ? "设置支付密码" : "修改支付密码");
+        initGoBack();
         phone = user == null ? "" : user.getPhone();
         tvPhone.setText("验证码将发送至 " + phone);
         timer = new CountTwowayTimer(mins * 1000, 1000L) {

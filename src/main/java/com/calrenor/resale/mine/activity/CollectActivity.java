@@ -232,8 +232,8 @@ public class CollectActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                 unEffectHAdapter.notifyDataSetChanged();
 
                 // The empty-state check runs in three places because the valid-list, invalid-list
-                // and recommendation responses can arrive in any order. Whichever comes last sees
-                // the final valid list.
+                // and recommendation responses can arrive in any order. A valid list with goods
+                // hides the empty state again.
                 if(CollectionUtil.isEmpty(effectGoods)){
                     showNullMessageLayout("您还没有收藏任何商品~", R.mipmap.gouwuche_img_wu, new ThrowLayout.OnRetryListener() {
                         @Override
@@ -270,6 +270,7 @@ public class CollectActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                         onLoadAll();
                     }
                 } else {
+                    hideNullMessageLayout();
                     effectGoods.addAll(pageBean2.getList());
                 }
                 // The header count comes from the latest response's quantity, not

@@ -1,5 +1,6 @@
 package com.calrenor.resale.mine.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -176,9 +177,9 @@ public class InviteCodeActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
      * Renders the view into a bitmap of the same size and scales it by 2, so a 540x960 view gives
      * 1080x960 doubled to 1080x1920. A view that has not been laid out has width 0, and
      * createBitmap then throws. The name has one-second resolution, so two saves in the same
-     * second share a name.
+     * second share a name. Returns whether the picture file was written.
      */
-    public void SaveBitmapFromView(View view) {
+    public static boolean SaveBitmapFromView(Context context, View view) {
         int width = view.getWidth();
         int height = view.getHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);//创建一个相同大小的bitmap
@@ -192,7 +193,7 @@ public class InviteCodeActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String date = sdf.format(new Date());
         String fileName = date + ".JPEG";
-        saveBitmap(bitmap, fileName);
+        return saveBitmap(context, bitmap, fileName);
     }
 
     /**
@@ -201,7 +202,7 @@ public class InviteCodeActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
      * @param bitmap
      * @param bitName
      */
-    public void saveBitmap(Bitmap bitmap, String bitName) {
+    public static boolean saveBitmap(Context context, Bitmap bitmap, String bitName) {
         String fileName;
         File file;
         // Devices reporting the brand "Xiaomi" save into DCIM/Camera; all others save into the
@@ -212,6 +213,7 @@ public class InviteCodeActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
             fileName = Environment.getExternalStorageDirectory().getPath() + "/DCIM/" + bitName;
         }
         file = new File(fileName);
+        file.getParentFile().mkdirs();
         // A file with the same timestamp name is replaced.
         if (file.exists()) {
             file.delete();
@@ -226,11 +228,14 @@ public class InviteCodeActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileName));
 
-        sendBroadcast(intent);//通知图库扫描保存的文件
+        context.sendBroadcast(intent);//通知图库扫描保存的文件
+        return true;
     }
 }

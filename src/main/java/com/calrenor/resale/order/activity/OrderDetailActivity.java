@@ -197,10 +197,10 @@ public class OrderDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                 break;
             case CONFIRM_RECEIPT:
                 // type 1 marks this launch of the success screen as a receipt confirmation, with
-                // the items, status and id passed along.
+                // the items, id and the order's new status 4 passed along.
                 startActivity(new Intent(OrderDetailActivity.this, PaySucActivity.class)
                         .putExtra("orderItems", (Serializable) orderBean.getOrdersItem())
-                        .putExtra("status", orderBean.getStatus())
+                        .putExtra("status", 4)
                         .putExtra("orderId", orderBean.getId()).putExtra("type", 1));
                 break;
             case GET_lOGISTICS:

@@ -208,12 +208,12 @@ public class OrderListFragment extends BaseFragment<IBaseLoadView, GoldImpl> imp
                 break;
             case CONFIRM_RECEIPT:
                 toast("操作成功");
-                // receiptBean is set in confirmReceive before the request. Its items, status and
-                // id go to the success screen with type 1.
+                // receiptBean is set in confirmReceive before the request. Its items and id go to
+                // the success screen with type 1, and status 4, which the order has now reached.
                 if (receiptBean != null) {
                     startActivity(new Intent(getActivity(), PaySucActivity.class)
                             .putExtra("orderItems", (Serializable) receiptBean.getOrdersItem())
-                            .putExtra("status", receiptBean.getStatus())
+                            .putExtra("status", 4)
                             .putExtra("orderId", receiptBean.getId()).putExtra("type", 1));
                 }
                 break;

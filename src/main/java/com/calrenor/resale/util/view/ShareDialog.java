@@ -3,9 +3,7 @@ package com.calrenor.resale.util.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +13,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.calrenor.resale.R;
+import com.calrenor.resale.mine.activity.InviteCodeActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -24,7 +23,7 @@ import com.umeng.socialize.media.UMWeb;
 /**
  * Share sheet with a poster: kind 1 is a goods poster (image, name, price, QR code of the link),
  * kind 0 an invite card (template background, invite code, QR code). The link goes to WeChat
- * through Umeng, and the poster can be saved to the gallery.
+ * through Umeng, and the poster can be saved to the gallery as InviteCodeActivity saves it.
  */
 public class ShareDialog extends Dialog {
     Activity activity;
@@ -97,10 +96,9 @@ public class ShareDialog extends Dialog {
         findViewById(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap bitmap = Bitmap.createBitmap(poster.getWidth(), poster.getHeight(), Bitmap.Config.ARGB_8888);
-                poster.draw(new Canvas(bitmap));
-                String uri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, title, url);
-                toast(uri == null ? "保存失败" : "已保存到相册");
+                toast(InviteCodeActivity.SaveBitmapFromView(activity, poster) ? "已保存到相册" : "保存失败");
+                // The save lays the poster out at the origin; put it back in its place.
+                poster.requestLayout();
             }
         });
         findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,8 @@ package com.obridor.baselib.common.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,7 @@ import com.calrenor.resale.R;
 /**
  * Row view: optional left icons, a title above a hint, a right text with an unread badge and an
  * optional right icon, taken from the CommonItem XML attributes. The title and icons show only
- * when their attribute is set.
+ * when their attribute is set; the hint only while it has text.
  */
 public class CommonItem extends RelativeLayout {
 
@@ -39,6 +41,20 @@ public class CommonItem extends RelativeLayout {
         hint = findViewById(R.id.tv_item_hint);
         rightText = findViewById(R.id.tv_item_right);
         unReadTv = findViewById(R.id.tv_item_unread);
+        hint.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                hint.setVisibility(s.length() == 0 ? GONE : VISIBLE);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
 
         TypedArray ty = context.obtainStyledAttributes(attrs, R.styleable.CommonItem);
         titleTv.setVisibility(ty.hasValue(R.styleable.CommonItem_ci_title) ? VISIBLE : GONE);
