@@ -75,10 +75,10 @@ public abstract class CaptureActivity extends AppCompatActivity {
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         // A photo is searched for the code; a picture of the code alone (a saved QR image, its logo drawn over the
         // middle) is read as a pure barcode when that search fails.
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
         for (DecodeHintType hint : new DecodeHintType[]{DecodeHintType.TRY_HARDER, DecodeHintType.PURE_BARCODE}) {
             try {
-                return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))),
-                        Collections.singletonMap(hint, Boolean.TRUE)).getText();
+                return new QRCodeReader().decode(image, Collections.singletonMap(hint, Boolean.TRUE)).getText();
             } catch (ReaderException e) {
                 // tried next way
             }

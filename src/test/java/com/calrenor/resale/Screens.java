@@ -43,10 +43,15 @@ public final class Screens {
 
     /** Starts the app as the launcher does (shop stand-in first, so the app's base URL points at it) and lets home load. */
     public static MainActivity startMain() {
+        return launch().get();
+    }
+
+    /** Like startMain, keeping the controller so the test can leave the app and come back to it. */
+    public static ActivityController<MainActivity> launch() {
         startShop();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         settle(500);
-        return main;
+        return c;
     }
 
     /** Starts the screen that `from` asked for last (as the system would) and lets its first loads finish. */
@@ -180,9 +185,7 @@ public final class Screens {
 
     /** The app started as the launcher does, on the mine tab (which refreshes the cached user). */
     public static ActivityController<MainActivity> mine() {
-        startShop();
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        settle(500);
+        ActivityController<MainActivity> c = launch();
         click(c.get(), R.id.tv_mine);
         return c;
     }

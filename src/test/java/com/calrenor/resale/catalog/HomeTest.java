@@ -18,7 +18,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -29,10 +28,8 @@ public class HomeTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void browseHome() {
-        Screens.startShop();
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> c = Screens.launch();
         MainActivity main = c.get();
-        Screens.settle(500);
         RecyclerView goods = main.findViewById(R.id.rv_goods);
         SmartRefreshLayout refresh = main.findViewById(R.id.refresh);
         ScrollView sv = main.findViewById(R.id.sv);

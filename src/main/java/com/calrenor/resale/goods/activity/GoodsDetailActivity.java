@@ -473,12 +473,7 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
         switch (v.getId()) {
             case R.id.ll_bargain_goon:
                 //砍价
-                // Imported goods need a user's ID check; a guest is asked to log in first.
-                if (goodsBean.getImported_goods() == 1 && !isLoginDialog()){return;}
-                if (goodsBean.getImported_goods() == 1 && userBean.getProve_two() == 0){
-                    startActivity(new Intent(this, AddCardActivity.class).putExtra("type",2));
-                    return;
-                }
+                if (stopForIdCheck()){return;}
                 if (goodsBean.getBargain_info() == null){toast("商品有误");return;}
                 // A bar_id of 0 means no bargain exists yet. The address list is fetched first,
                 // and its GET_ADDRESS response opens the bargain dialog.
@@ -499,11 +494,7 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
                 break;
             case R.id.tv_add_cart:
                 //加入购物车
-                if (goodsBean.getImported_goods() == 1 && !isLoginDialog()){return;}
-                if (goodsBean.getImported_goods() == 1 && userBean.getProve_two() == 0){
-                    startActivity(new Intent(this, AddCardActivity.class).putExtra("type",2));
-                    return;
-                }
+                if (stopForIdCheck()){return;}
                 new NormalGoodsDialog(this,goodsBean, 0, new NormalGoodsDialog.CartListener() {
                     @Override
                     public void addShopCart(int skuId, int quantity) {
@@ -544,11 +535,7 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
                 break;
             case R.id.to_buy:
                 //立即购买
-                if (goodsBean.getImported_goods() == 1 && !isLoginDialog()){return;}
-                if (goodsBean.getImported_goods() == 1 && userBean.getProve_two() == 0){
-                    startActivity(new Intent(this, AddCardActivity.class).putExtra("type",2));
-                    return;
-                }
+                if (stopForIdCheck()){return;}
                 new NormalGoodsDialog(this,goodsBean,1,goodsBean.getProductType(),goodsBean.getProductName()).show();
 
                 break;
@@ -595,6 +582,20 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
                 startActivity(new Intent(this, ShopCartActivity.class));
                 break;
         }
+    }
+
+    /**
+     * Imported goods need a user's ID check: a guest is asked to log in first, and a user without
+     * the check goes to AddCardActivity. True when the tapped action stops here.
+     */
+    private boolean stopForIdCheck() {
+        if (goodsBean.getImported_goods() != 1) return false;
+        if (!isLoginDialog()) return true;
+        if (userBean.getProve_two() == 0){
+            startActivity(new Intent(this, AddCardActivity.class).putExtra("type",2));
+            return true;
+        }
+        return false;
     }
 
     /**
