@@ -363,7 +363,7 @@ class Trade {
             if (!q.has("reason")) throw fail("请选择原因");
             long now = System.currentTimeMillis();
             JsonArray imgs = new JsonArray();
-            if (q.has("imgs")) imgs.add(q.s("imgs"));
+            if (q.has("imgs")) for (String img : q.s("imgs").split(",")) imgs.add(img);
             JsonObject f = obj("id", "" + next(), "uid", num(u, "id"), "orderId", str(o, "id"), "itemId", str(item, "id"),
                     "productId", num(item, "productId"), "productName", str(item, "productName"), "skuName", str(item, "skuName"),
                     "imgPath", str(item, "imgPath"), "quantity", num(item, "quantity"), "salePrice", str(item, "salePrice"),

@@ -1,11 +1,15 @@
 package com.calrenor.resale.campaign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.calrenor.resale.R;
@@ -18,14 +22,17 @@ import com.calrenor.resale.goods.activity.BargainHelpSucActivity;
 import com.calrenor.resale.goods.activity.GoodsDetailActivity;
 import com.calrenor.resale.home.activity.BargainListActivity;
 import com.calrenor.resale.main.activity.MainActivity;
+import com.calrenor.resale.order.activity.BargainMemberListActivity;
 import com.calrenor.resale.order.activity.ConfirmOrderActivity;
 import com.calrenor.shop.ShopServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -81,6 +88,59 @@ public class BargainTest {
         assertTrue(Screens.shows(Campaign.dialog(R.id.ed_psd).getWindow().getDecorView(), "¥9.9"));
         Campaign.payPassword();
         assertTrue(Screens.appears(Screens.next(order), "付款成功"));
+    }
+
+    /** Coming back to the bargain list after loading more shows the bargains from the first page, as they are now. */
+    @Test
+    public void comingBackAfterLoadingMoreShowsTheCurrentBargains() {
+        Campaign.buyer();
+        Screens.startShop();
+        ActivityController<BargainListActivity> c = Robolectric.buildActivity(BargainListActivity.class).setup();
+        View rows = c.get().findViewById(R.id.rv_undo);
+        assertTrue(Screens.appears(rows, "砍价·香薰加湿器"));
+        c.get().onLoadMore(c.get().findViewById(R.id.refresh)); // what a pull-up calls
+        Screens.settle(500);
+        try {
+            ShopServer.setOnSale(15, false);
+            c.pause().resume();
+            assertTrue(Screens.waitUntil(() -> !Screens.shows(rows, "砍价·香薰加湿器"), 3000));
+        } finally {
+            ShopServer.setOnSale(15, true);
+        }
+    }
+
+    /** Without the bargain's detail (here: it is unknown) 去支付, 邀请好友 and the reviews tab do nothing. */
+    @Test
+    public void actionsWaitForTheBargainDetail() {
+        Campaign.buyer();
+        Screens.startShop();
+        BargainFinishActivity finish = Robolectric.buildActivity(BargainFinishActivity.class, new Intent().putExtra("barId", 999999)).setup().get();
+        assertTrue(Screens.toast("砍价不存在"));
+        Screens.click(finish, R.id.tv_current_price);
+        assertNull(shadowOf(finish).getNextStartedActivity());
+        BargainDetailActivity detail = Robolectric.buildActivity(BargainDetailActivity.class, new Intent().putExtra("barId", 999999)).setup().get();
+        Screens.settle(500);
+        Screens.click(detail, R.id.tv_invite);
+        Screens.clickAgain(detail, R.id.tv_comment);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Loading more of a bargain's helpers keeps those already listed. */
+    @Test
+    public void helpersStayListedWhenLoadingMore() {
+        String friend = Campaign.user();
+        Campaign.buyer();
+        String address = Users.post("shop/MembersAddress/memberAddressList").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        int barId = Users.post("shop/ShopMembersBargain/save", "id", "2", "address_id", address).getAsJsonObject().get("id").getAsInt();
+        Users.login(friend);
+        Users.post("shop/ShopMembersBargain/helpBargain", "bar_id", "" + barId);
+        BargainMemberListActivity list = Robolectric.buildActivity(BargainMemberListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BargainMemberListActivity.class).putExtra("barId", barId)).setup().get();
+        String nick = "用户" + friend.substring(7);
+        assertTrue(Screens.appears(list, nick));
+        list.onLoadMore(list.findViewById(R.id.refresh)); // what a pull-up at the end of the list calls
+        Screens.settle(500);
+        assertTrue(Screens.shows(list.getWindow().getDecorView(), nick));
     }
 
     /** A friend whose clipboard holds the shared text opens the app, is taken to the help screen and helps. */

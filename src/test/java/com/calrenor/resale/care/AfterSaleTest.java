@@ -1,6 +1,7 @@
 package com.calrenor.resale.care;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.calrenor.resale.goods.bean.GoodSkuBean;
 import com.calrenor.resale.main.activity.MainActivity;
 import com.calrenor.resale.order.activity.AfterSaleActivity;
 import com.calrenor.resale.order.activity.AfterSaleApplyFirstActivity;
+import com.calrenor.resale.order.activity.AfterSaleDetailActivity;
+import com.calrenor.resale.order.activity.AfterSaleGoodsCancelActivity;
 import com.calrenor.resale.order.activity.AfterSaleGoodsExpressActivity;
 import com.calrenor.resale.order.bean.OrderBean;
 import com.calrenor.resale.order.fragment.AfterSaleListFragment;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
@@ -50,14 +54,14 @@ public class AfterSaleTest {
         Screens.click(apply, R.id.tv_sure);
         assertEquals("请选择原因", Screens.lastToast());
         reason(apply, "质量问题");
-        picture(apply);
+        picture(apply, 2);
         ((CommonEditTextItem) apply.findViewById(R.id.item_des)).editText.setText("领口开线");
         Activity detail = submit(apply);
         assertTrue(Screens.appears(detail, "退款退货中") && Screens.appears(detail, "退款原因：质量问题"));
         Screens.click(detail, R.id.item_history);
         Activity history = Screens.next(detail);
         assertTrue(Screens.appears(history, "问题描述：领口开线"));
-        assertEquals(View.VISIBLE, history.findViewById(R.id.gv_pic).getVisibility());
+        assertEquals(2, ((GridView) history.findViewById(R.id.gv_pic)).getAdapter().getCount());
 
         Screens.click(main, R.id.tv_mine);
         assertTrue(Screens.appears(open(main, "收纳盒三件套"), "退款退货中"));
@@ -84,6 +88,19 @@ public class AfterSaleTest {
         history = Screens.next(cancel);
         assertTrue(Screens.appears(history, "买家撤销了售后申请") && Screens.appears(history, "商家同意了退货申请")
                 && Screens.appears(history, "买家发起了退货退款申请"));
+    }
+
+    /** Until the detail has come (here: the request is unknown) the history row of 售后详情 and 撤销申请 does nothing. */
+    @Test
+    public void historyWaitsForTheDetail() {
+        Care.user();
+        Screens.startShop();
+        for (Class<? extends Activity> screen : List.of(AfterSaleDetailActivity.class, AfterSaleGoodsCancelActivity.class)) {
+            Activity detail = Robolectric.buildActivity(screen, new Intent().putExtra("orderId", "999999")).setup().get();
+            Screens.settle(500);
+            Screens.click(detail, R.id.item_history);
+            assertNull(shadowOf(detail).getNextStartedActivity());
+        }
     }
 
     /** An order not yet shipped offers refund only; once the seller agrees it is paid back and listed under 售后完成. */
@@ -141,19 +158,20 @@ public class AfterSaleTest {
         assertTrue(Screens.shows(apply.findViewById(R.id.item_reason), reason));
     }
 
-    /** Puts a photo in the pictures folder and picks it through the gallery the add cell opens. */
-    static void picture(Activity apply) throws Exception {
+    /** Puts this many photos in the pictures folder and picks them through the gallery the add cell opens. */
+    static void picture(Activity apply, int count) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "seam.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        for (int i = 0; i < count; i++)
+            try (FileOutputStream out = new FileOutputStream(new File(dir, "seam" + i + ".png"))) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         GridView grid = apply.findViewById(R.id.gv_pic);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_pic).performClick();
         Intent pick = shadowOf(apply).getNextStartedActivity();
         Activity gallery = Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName()).asSubclass(Activity.class), pick).setup().get();
         GridView g = (GridView) Screens.find(gallery.getWindow().getDecorView(), GridView.class);
-        g.performItemClick(null, 0, 0);
+        for (int i = 0; i < count; i++) g.performItemClick(null, i, i);
         Screens.tap(gallery, "完成");
         shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
     }

@@ -93,10 +93,20 @@ public class GoodsTest {
         assertTrue(Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还未登录，请先登录"));
     }
 
-    /** J9: the reviews open from the detail on the newest; the pictures tab shows only reviews with pictures. */
+    /** J9: the detail's rows show a follow-up only under its own review; the reviews open from the detail on the newest; the pictures tab shows only reviews with pictures. */
     @Test
     public void readReviews() {
         GoodsDetailActivity d = open("全棉四件套");
+        RecyclerView comments = d.findViewById(R.id.rv_comments);
+        RecyclerView.Adapter a = comments.getAdapter();
+        assertTrue(Screens.waitUntil(() -> a.getItemCount() > 1, 5000));
+        RecyclerView.ViewHolder row = a.createViewHolder(comments, 0);
+        int followUps = 0;
+        for (int i = 0; i < a.getItemCount(); i++) { // one row reused for every review, as scrolling does
+            a.bindViewHolder(row, i);
+            if (Screens.shows(row.itemView, "用了一个月")) followUps++;
+        }
+        assertEquals(1, followUps);
         Screens.click(d, R.id.tv_more_comments);
         EvaluateActivity e = Screens.next(d);
         View rv = e.findViewById(R.id.rv);

@@ -92,11 +92,13 @@ public class SearchTest {
         assertEquals("[进口燕麦片 1kg, 高山乌龙茶, 轻便跑步鞋, 限时秒杀·有机大米 5kg, 坚果混合装 500g]", names(s).toString());
     }
 
-    /** A drawer filter applies on 确定; 重置 clears only the drawer until the next 确定 drops the filter. */
+    /** A drawer filter applies on 确定 (from the first page, whatever was loaded before); 重置 clears only the drawer until the next 确定 drops the filter. */
     @Test
     public void drawerFilters() {
         SearchActivity s = search("热卖");
         assertEquals(3, names(s).size());
+        s.onLoadMore(s.findViewById(R.id.refresh)); // what a pull-up at the end of the list calls
+        Screens.settle(500);
         Screens.click(s, R.id.tv_sort);
         Screens.tap(s.findViewById(R.id.rv_brand), "简屋");
         Screens.later(600);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calrenor.resale.R;
 import com.calrenor.resale.Screens;
 import com.calrenor.resale.Users;
@@ -69,6 +71,26 @@ public class CartTest {
         assertEquals(1, sent.size());
         assertEquals(901, sent.get(0).getId());
         assertEquals(1, sent.get(0).getQuantity());
+    }
+
+    /** Collecting while a second page is loaded reloads the cart from its first page, with no row twice. */
+    @Test
+    public void collectingReloadsTheCartFromItsFirstPage() {
+        Shop.user();
+        for (int sku : new int[]{101, 102, 103, 201, 202, 203, 301, 302, 303, 401, 501, 502, 601, 701, 702, 801, 901, 1001, 1101, 1201, 1301})
+            Users.post("shop/MembersCart/addToCart", "productId", "" + sku / 100, "skuId", "" + sku, "quantity", "1");
+        ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        RecyclerView rows = cart.findViewById(R.id.rv_effect_goods);
+        assertTrue(Screens.appears(cart, "购物车共21件宝贝"));
+        int firstPage = rows.getAdapter().getItemCount();
+        cart.onLoadMore(cart.findViewById(R.id.refresh));
+        assertTrue(Screens.waitUntil(() -> rows.getAdapter().getItemCount() == firstPage + 1, 5000));
+        Screens.click(cart, R.id.cd_all);
+        Screens.clickIn(cart, "购物车共21件宝贝", R.id.tv_state);
+        Screens.click(cart, R.id.tv_collect);
+        assertTrue(Screens.toast("收藏成功"));
+        Screens.settle(800);
+        assertEquals(firstPage, rows.getAdapter().getItemCount());
     }
 
     @Test

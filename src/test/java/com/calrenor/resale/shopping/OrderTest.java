@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RatingBar;
 
+import androidx.fragment.app.Fragment;
+
 import com.calrenor.resale.R;
 import com.calrenor.resale.Screens;
 import com.calrenor.resale.Users;
@@ -22,6 +24,7 @@ import com.calrenor.resale.order.activity.OrderDetailActivity;
 import com.calrenor.resale.order.activity.OrderListActivity;
 import com.calrenor.resale.order.activity.PaySucActivity;
 import com.calrenor.resale.order.activity.SendEvaluateActivity;
+import com.calrenor.resale.order.fragment.OrderListFragment;
 import com.calrenor.shop.ShopServer;
 import com.luck.picture.lib.PictureSelectorActivity;
 
@@ -106,6 +109,22 @@ public class OrderTest {
         Screens.clickIn(Shop.view(Shop.dialog()), "奖励金支付", 0);
         ((EditText) Shop.dialog().findViewById(R.id.ed_psd)).setText("123456");
         assertTrue(Screens.toast("奖励金余额不足"));
+    }
+
+    /** Coming back to the list after loading more shows the orders from the first page, as they are now. */
+    @Test
+    public void comingBackAfterLoadingMoreShowsTheNewStatus() {
+        ShopServer.credit(Shop.buyer(), 3, 100);
+        String id = Shop.order("[[401,1,1]]", true);
+        ActivityController<OrderListActivity> c = Robolectric.buildActivity(OrderListActivity.class, new Intent().putExtra("index", 0)).setup();
+        View page = Shop.page(c.get(), "allOrder");
+        assertTrue(Screens.appears(page, "待发货"));
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments())
+            if (f.getView() == page) ((OrderListFragment) f).onLoadMore(page.findViewById(R.id.refresh)); // what a pull-up calls
+        Screens.settle(500);
+        ShopServer.ship(id);
+        c.pause().resume();
+        assertTrue(Screens.appears(page, "待收货"));
     }
 
     /** The order list as Mine's order entries open it, on this tab. */

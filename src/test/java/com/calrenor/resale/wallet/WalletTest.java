@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -29,6 +30,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -74,7 +76,10 @@ public class WalletTest {
         Screens.type(topUp, R.id.ed_money, "30");
         Screens.click(topUp, R.id.tv_pay);
         password("123456");
-        assertTrue(Screens.appears(Screens.next(topUp), "恭喜您，购买成功"));
+        Activity suc = Screens.next(topUp);
+        assertTrue(Screens.appears(suc, "恭喜您，购买成功"));
+        Screens.click(suc, R.id.bt_goto_order);
+        assertTrue(suc.isFinishing());
 
         assertTrue(Screens.appears(Screens.next(Screens.tapMine(main, R.id.ll_balance)), "30.00"));
         MyAwardActivity award = Screens.next(Screens.tapMine(main, R.id.ll_reward));
@@ -124,7 +129,11 @@ public class WalletTest {
                 "openingBank", "海淀支行", "bankCard", "6217000010001234");
         Screens.click(award, R.id.tv_withdraw);
         draw = Screens.next(award);
+        Screens.type(draw, R.id.ed_money, ".");
+        Screens.click(draw, R.id.tv_withdraw);
+        assertEquals("请输入要提现的金额", Screens.lastToast());
         Screens.type(draw, R.id.ed_money, "20");
+        Screens.settle(300);
         Screens.click(draw, R.id.tv_withdraw);
         password("654321");
         assertEquals("支付密码错误", Screens.lastToast());
@@ -139,6 +148,9 @@ public class WalletTest {
         Screens.click(balance, R.id.tv_pay);
         TopUpActivity topUp = Screens.next(balance);
         Screens.click(topUp, R.id.tv_pay);
+        assertEquals("请输入购买金额", Screens.lastToast());
+        Screens.type(topUp, R.id.ed_money, ".");
+        Screens.clickAgain(topUp, R.id.tv_pay);
         assertEquals("请输入购买金额", Screens.lastToast());
         Screens.type(topUp, R.id.ed_money, "10");
         topUp.findViewById(R.id.cb_award).performClick();
@@ -155,12 +167,25 @@ public class WalletTest {
         assertTrue(Screens.next(topUp) instanceof ChangePayPsdActivity);
     }
 
-    /** Ledgers come in pages of 20: loading more appends the rest once, and a further page adds nothing. */
+    /** Ledgers come in pages of 20: loading more appends the rest once, a further page adds nothing, and coming back starts again from the first page. */
     @Test
     public void ledgerLoadsMorePagesWithoutRepeats() {
         String phone = Wallets.user();
-        for (int i = 1; i <= 22; i++) ShopServer.credit(phone, 2, i);
-        IntegralActivity points = Screens.next(Screens.tapMine(Screens.mine().get(), R.id.ll_integral));
+        for (int i = 1; i <= 22; i++) {
+            ShopServer.credit(phone, 2, i);
+            ShopServer.credit(phone, 1, i);
+        }
+        MainActivity main = Screens.mine().get();
+        ActivityController<BalanceActivity> bc = Screens.controller(Screens.tapMine(main, R.id.ll_balance));
+        RecyclerView rows = bc.get().findViewById(R.id.rv);
+        assertTrue(Screens.waitUntil(() -> rows.getAdapter().getItemCount() == 20, 5000));
+        bc.get().onLoadMore(bc.get().findViewById(R.id.refresh));
+        assertTrue(Screens.waitUntil(() -> rows.getAdapter().getItemCount() == 22, 5000));
+        bc.pause().stop().restart().start().resume(); // back from 购买 or 提现
+        Screens.settle(800);
+        assertEquals(20, rows.getAdapter().getItemCount());
+
+        IntegralActivity points = Screens.next(Screens.tapMine(main, R.id.ll_integral));
         RecyclerView rv = points.findViewById(R.id.rv);
         SmartRefreshLayout refresh = points.findViewById(R.id.refresh);
         assertTrue(Screens.waitUntil(() -> rv.getAdapter().getItemCount() == 20, 5000));

@@ -265,6 +265,8 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
 
                 // tvSort shows as selected while any drawer filter is applied.
                 tvSort.setSelected(isSortClick);
+                page = 1;
+                searchMap.put("page", page);
                 presenter.searchData(SEARCH_DATA, searchMap);
                 break;
             case R.id.tv_reset://重置
@@ -282,13 +284,15 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                 break;
             case R.id.tv_search://搜索
                 String searchStr = edSearch.getText().toString();
-                // Empty input shows a toast and sends nothing. Otherwise only content is replaced,
-                // and the current filters and sort stay.
+                // Empty input shows a toast and sends nothing. Otherwise content is replaced and the
+                // results start again from page 1, while the current filters and sort stay.
                 if (TextUtils.isEmpty(searchStr)) {
                     toast("请输入要搜索的商品");
                     return;
                 }
                 searchMap.put("content", searchStr);
+                page = 1;
+                searchMap.put("page", page);
                 presenter.searchData(SEARCH_DATA, searchMap);
                 break;
             case R.id.tv_sort:
@@ -306,6 +310,8 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                     searchMap.put("saleCounts", 0);
                 }
                 tvPrice.setActivated(false);
+                page = 1;
+                searchMap.put("page", page);
                 presenter.searchData(SEARCH_DATA, searchMap);
                 break;
             case R.id.tv_price:
@@ -320,6 +326,8 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                 } else {
                     searchMap.put("price", 0);
                 }
+                page = 1;
+                searchMap.put("page", page);
                 presenter.searchData(SEARCH_DATA, searchMap);
                 break;
         }

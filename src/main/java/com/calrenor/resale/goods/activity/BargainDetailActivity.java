@@ -327,7 +327,8 @@ public class BargainDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl>
         switch (view.getId()) {
             case R.id.tv_comment:
                 // Switching tabs swaps the adapter and resets page to 1 before the first request,
-                // so paging starts from the beginning.
+                // so paging starts from the beginning. It waits for the bargain's detail.
+                if (bargainBean == null) return;
                 initComments();
                 page = 1;
                 presenter.getComments(COMMENTS, bargainBean.getProductId(), page, 2);
@@ -335,7 +336,8 @@ public class BargainDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl>
                 tvComment.setSelected(true);
                 break;
             case R.id.tv_invite:
-                // The dialog receives the loaded bargainBean.
+                // The dialog receives the loaded bargainBean, so it waits for the detail.
+                if (bargainBean == null) return;
                 BargainInviteDialog1 dialog1 = new BargainInviteDialog1(BargainDetailActivity.this, bargainBean);
                 dialog1.show();
                 break;

@@ -103,6 +103,7 @@ public class BargainFinishActivity extends BaseActivity<IBaseLoadView, GoldImpl>
                 {
                     // Builds a one-item order: quantity 1 at the current price, product type 4, id
                     // from skuId. Needs bargainBean from a DETAIL response.
+                    if (bargainBean == null) return;
                     Intent intent = new Intent(BargainFinishActivity.this, ConfirmOrderActivity.class);
                     ArrayList<GoodSkuBean> skuBeans = new ArrayList<>();
                     GoodSkuBean skuBean = new GoodSkuBean();

@@ -58,8 +58,8 @@ public class CommentAdapter extends CommonAdapter<CommentBean> {
         } else {
             String append = commentBean.getReviewContent().getAdditional_evaluation();
             View rlAppend = holder.getView(R.id.rl_item_append);
-            // The follow-up block appears only for non-empty follow-up text, and its images are
-            // set only when that list is non-empty.
+            // The follow-up block appears only for non-empty follow-up text, and shows images only
+            // when that list is non-empty. A reused row drops the previous review's follow-up.
             if (!TextUtils.isEmpty(append)) {
                 rlAppend.setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_item_detail_append, commentBean.getReviewDate().getAdditional_evaluation());
@@ -68,6 +68,8 @@ public class CommentAdapter extends CommonAdapter<CommentBean> {
                 MultiImageView multiImageViewAppend = holder.getView(R.id.mulitiImageView_append);
                 if (!CollectionUtil.isEmpty(imgAppends)) {
                     multiImageViewAppend.setList(imgAppends);
+                } else {
+                    multiImageViewAppend.removeAllViews();
                 }
 
                 multiImageViewAppend.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
@@ -75,6 +77,8 @@ public class CommentAdapter extends CommonAdapter<CommentBean> {
                     public void onItemClick(View view, int position) {
                     }
                 });
+            } else {
+                rlAppend.setVisibility(View.GONE);
             }
 
         }

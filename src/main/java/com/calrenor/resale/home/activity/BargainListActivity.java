@@ -183,8 +183,9 @@ public class BargainListActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
     @Override protected void onResume() {
         super.onResume();
         // Running these in onResume reloads every section each time the screen comes back into
-        // view. The paged list is requested with the current page value.
+        // view. The paged list starts again from page 1, so its reply replaces the rows.
         presenter.getBargainingList(DOING);
+        page = 1;
         presenter.getBargainList(UNDO, page);
         presenter.getHomeBanner(BANNER,"bargain");
     }

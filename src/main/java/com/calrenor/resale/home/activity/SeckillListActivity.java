@@ -82,10 +82,11 @@ public class SeckillListActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
       }
       PageBean pageBean = (PageBean) result;
       if (CollectionUtil.isEmpty(pageBean.getList())) {
-        // An empty first page shows the empty state and returns before notify. The list was
-        // already cleared just above.
+        // An empty first page shows the empty state and returns. The list was already cleared
+        // just above, so the adapter is told before returning.
         if (page == 1) {
           showNullMessageLayout("暂无秒杀商品~", R.mipmap.cantuan_img_wu, null);
+          adapter.notifyDataSetChanged();
           return;
         }
         // An empty later page marks the end of the list. notify still runs, but the rows do not

@@ -440,7 +440,8 @@ public class ShopCartActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
             case COLLECT:
                 isCollect = true;
                 toast("收藏成功");
-                // Reloads the effective list at the current page without resetting it to 1.
+                // Reloads the effective list from page 1, as after a delete.
+                page = 1;
                 presenter.getShoppingCart(EFFTICY_GOODS, page);
                 break;
             case EMPTY_UNEFFIECT:

@@ -73,9 +73,14 @@ public class TopUpActivity extends BaseActivity<IBaseLoadView, GoldImpl> impleme
         switch (view.getId()) {
             case R.id.tv_pay:
                 String strMoney = edMoney.getText().toString();
-                // An empty or zero amount is rejected. Text that is not a number makes
-                // Double.valueOf throw.
-                if (TextUtils.isEmpty(strMoney) || Double.valueOf(strMoney) == 0) {
+                // An empty or zero amount is rejected, and so is text that is not a number, such
+                // as a lone ".".
+                double money = 0;
+                try {
+                    money = Double.valueOf(strMoney);
+                } catch (NumberFormatException e) {
+                }
+                if (TextUtils.isEmpty(strMoney) || money == 0) {
                     toast("请输入购买金额");
                     return;
                 }

@@ -74,9 +74,10 @@ public class BalanceActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
     @Override
     protected void onResume() {
         super.onResume();
-        // A fresh map on each resume discards any filter chosen in the sort dialog and requests
-        // the current page.
+        // A fresh map on each resume discards any filter chosen in the sort dialog and starts
+        // again from page 1, so the reply replaces the list.
         map = new TreeMap();
+        page = 1;
         map.put("page", page);
         map.put("type",1);
         presenter.getInfoQuary(0, map);

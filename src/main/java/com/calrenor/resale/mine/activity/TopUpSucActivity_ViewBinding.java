@@ -10,13 +10,13 @@ import butterknife.internal.Utils;
 import com.calrenor.resale.R;
 
 /**
- * Binds tvTip and the tv_back click for TopUpSucActivity. unbind() clears both so the view tree no
- * longer holds the activity.
+ * Binds tvTip and the bt_goto_order click for TopUpSucActivity. unbind() clears both so the view
+ * tree no longer holds the activity.
  */
 public class TopUpSucActivity_ViewBinding implements Unbinder {
   private TopUpSucActivity target;
 
-  private View tvBackView;
+  private View btGotoOrderView;
 
   public TopUpSucActivity_ViewBinding(TopUpSucActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -27,8 +27,8 @@ public class TopUpSucActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
-    tvBackView = view;
+    view = Utils.findRequiredView(source, R.id.bt_goto_order, "method 'onClick'");
+    btGotoOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class TopUpSucActivity_ViewBinding implements Unbinder {
 
     target.tvTip = null;
 
-    tvBackView.setOnClickListener(null);
-    tvBackView = null;
+    btGotoOrderView.setOnClickListener(null);
+    btGotoOrderView = null;
   }
 }

@@ -87,9 +87,16 @@ public class WithdrawalActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                         toast("请输入要提现的金额");
                         return;
                     }
+                    double money;
+                    try {
+                        money = Double.parseDouble(strMoney);
+                    } catch (NumberFormatException e) {
+                        toast("请输入要提现的金额");
+                        return;
+                    }
                     // Compared as doubles. With award "100.5", an entry of "100.6" is refused and
                     // "100.5" is allowed.
-                    if (Double.parseDouble(award) < Double.parseDouble(strMoney)) {
+                    if (Double.parseDouble(award) < money) {
                         toast("您的提现金额不够");
                         return;
                     }

@@ -26,7 +26,6 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.pic.GlideEngine;
 import com.obridor.baselib.common.adapter.GridAdapter;
-import com.obridor.baselib.common.utils.ToolUtils;
 import com.obridor.baselib.common.view.CommonEditTextItem;
 import com.obridor.baselib.common.view.CommonItem;
 import com.obridor.baselib.mvp.activity.BaseActivity;
@@ -171,13 +170,13 @@ public class AfterSaleApplyActivity extends BaseActivity<IBaseLoadView, GoldImpl
                 }
 
                 String content = edDesc.editText.getText().toString();
-                // With no images, the refund goes out at once with a null image URL. Otherwise the
-                // first selected image is uploaded, and onSuc then submits the refund with the
-                // returned URL.
+                // With no images, the refund goes out at once with a null image URL. Otherwise all
+                // selected images are uploaded together, and onSuc then submits the refund with
+                // the returned URLs joined by commas.
                 if (CollectionUtil.isEmpty(imgs)) {
                     presenter.applyForRefund(REFUND, orderId, reason, skuBean.getId() + "", null, refundway, content);
                 }else {
-                    presenter.updateFile(UPDATE_FILES, ToolUtils.getMediaPath(imgs.get(0)));
+                    presenter.updateFiles(UPDATE_FILES, imgs);
                 }
 
                 break;
@@ -187,11 +186,11 @@ public class AfterSaleApplyActivity extends BaseActivity<IBaseLoadView, GoldImpl
     @Override
     public void onSuc(int methodType, Object result) {
         super.onSuc(methodType, result);
-        // The upload result is the image URL string. The description is read again here, so text
-        // edited while uploading is included.
+        // The upload result is the list of image URLs. The description is read again here, so
+        // text edited while uploading is included.
         if (methodType == UPDATE_FILES){
             String content = edDesc.editText.getText().toString();
-            String  headUrl = (String)result;
+            String  headUrl = TextUtils.join(",", (List<String>) result);
             presenter.applyForRefund(REFUND, orderId, reason, skuBean.getId() + "", headUrl, refundway, content);
         }else {
             toast("提交成功");

@@ -74,8 +74,9 @@ public class AfterSaleDetailActivity extends BaseActivity<IBaseLoadView, GoldImp
         if (isClickFast(view)) return;
         switch (view.getId()) {
             case R.id.item_history:
-                // The refundId sent on is the loaded orderBean's id, so this step needs the detail
-                // response to have arrived.
+                // The refundId sent on is the loaded orderBean's id, so this step does nothing
+                // until the detail response has arrived.
+                if (orderBean == null) return;
                 startActivity(new Intent(this, AfterSaleConsultHistoryActivity.class)
                         .putExtra("orderId", orderId)
                         .putExtra("refundId",orderBean.getId()));

@@ -53,8 +53,8 @@ public class BargainMemberListActivity extends BaseActivity<IBaseLoadView, GoldI
     @Override
     public void onSuc(int what, Object obj) {
         super.onSuc(what, obj);
-        // The list is cleared on every response, so it only ever holds the latest page.
-        memberBeans.clear();
+        // Page 1 replaces the list; later pages append to it.
+        if (page == 1) memberBeans.clear();
         List<BargainMemberBean> moreBeans = (List<BargainMemberBean>) obj;
         if (CollectionUtil.isEmpty(moreBeans)) {
             // An empty first page shows the empty state. An empty later page marks everything as

@@ -100,9 +100,10 @@ public class OrderListFragment extends BaseFragment<IBaseLoadView, GoldImpl> imp
     @Override
     public void onResume() {
         super.onResume();
-        // Loading here rather than in init reloads the list each time the screen comes back, for
-        // example after a pay screen closes.
+        // Loading here rather than in init reloads the list from page 1 each time the screen comes
+        // back, for example after a pay screen closes.
         userBean = UserManager.sharedInstance(getActivity()).getCurrentLoginUser();
+        page = 1;
         presenter.getOrderList(ORDER_LIST, type, page);
     }
 
