@@ -277,7 +277,7 @@ public final class Screens {
         clickIn(a.getWindow().getDecorView(), text, id);
     }
 
-    /** Drags a finger down (dy > 0) or up across the view, as a pull to refresh or to load more. */
+    /** Drags a finger down (dy > 0) or up across the view: a pull to refresh, a load more, or a move of the view itself. */
     public static void drag(View v, int dy) {
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f, y = dy > 0 ? v.getHeight() / 4f : v.getHeight() * 3 / 4f;

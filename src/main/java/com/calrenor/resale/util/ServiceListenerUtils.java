@@ -112,6 +112,8 @@ public class ServiceListenerUtils {
                         break;
                     case MotionEvent.ACTION_UP:
                         if (isMove) {
+                            // A drag ends as a cancel for the view, so it does not click.
+                            event.setAction(MotionEvent.ACTION_CANCEL);
                             // Snaps to the nearer edge. With width 1080 and button 120 the
                             // midpoint is 480, so left 400 goes to 0 and left 500 goes to 960. A
                             // tap without a move keeps its place.

@@ -13,13 +13,13 @@ import java.lang.reflect.Field;
 public class TabUtil {
 
     /**
-     * Reads the private field "mTabStrip" by reflection. If this TabLayout has no such field, the
+     * Reads the private field "slidingTabIndicator" (the tab strip) by reflection. If this TabLayout has no such field, the
      * exception is caught and the tabs stay unchanged.
      */
     public static void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
         try {
             Class<?> tabLayout = tabs.getClass();
-            Field tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            Field tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
             tabStrip.setAccessible(true);
 
             LinearLayout llTab = (LinearLayout) tabStrip.get(tabs);

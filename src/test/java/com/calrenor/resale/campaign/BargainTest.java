@@ -60,6 +60,8 @@ public class BargainTest {
         Thread.sleep(600); // taps closer than 500 ms are dropped as double taps
         Screens.click(detail, R.id.tv_invite);
         Thread.sleep(600);
+        String cut = ((TextView) Campaign.dialog(R.id.mybargain_tv).findViewById(R.id.mybargain_tv)).getText().toString();
+        assertTrue(cut, cut.matches("您已砍掉\\d+\\.\\d\\d元"));
         Campaign.tap(R.id.mybargain_share);
         Campaign.tap(R.id.goto_wx);
         List<ShadowLog.LogItem> shared = ShadowLog.getLogsForTag("ShareAction");
@@ -68,7 +70,9 @@ public class BargainTest {
         String nick = "用户" + owner.substring(7);
         String friend = help(text, nick);
         Users.login(owner);
+        Screens.click(detail, R.id.tv_comment);
         dc.pause().resume();
+        assertTrue("back on the helpers' tab", Screens.waitUntil(() -> detail.findViewById(R.id.tv_record).isSelected(), 3000));
         assertTrue(Screens.appears(detail, "当前助力好友数：1 人"));
         assertTrue(Screens.appears(detail, friend));
         TextView price = detail.findViewById(R.id.tv_price);

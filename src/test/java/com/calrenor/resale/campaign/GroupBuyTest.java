@@ -1,21 +1,31 @@
 package com.calrenor.resale.campaign;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrenor.resale.R;
 import com.calrenor.resale.Screens;
 import com.calrenor.resale.Users;
 import com.calrenor.resale.goods.activity.GoodsDetailActivity;
+import com.calrenor.resale.goods.bean.GoodsBean;
 import com.calrenor.resale.main.activity.MainActivity;
 import com.calrenor.resale.mine.activity.AddCardActivity;
 import com.calrenor.resale.order.activity.ConfirmOrderActivity;
 import com.calrenor.resale.order.activity.GroupSucActivity;
 import com.calrenor.shop.ShopServer;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.obridor.baselib.common.adapter.CommonAdapter;
+import com.obridor.baselib.common.adapter.ViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +79,28 @@ public class GroupBuyTest {
         assertTrue(Screens.appears(Robolectric.buildActivity(GroupSucActivity.class, suc.getIntent()).setup().get(), "我们会尽快为您发货"));
         Screens.click(suc, R.id.tv_order);
         assertTrue(Screens.appears(Screens.next(suc), "待发货"));
+    }
+
+    /** The area tabs share the page's width; a row that showed goods still to start, reused for goods on sale, offers 去嗨拼 again. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void areaTabsAndReusedRows() {
+        MainActivity main = Screens.startMain();
+        Screens.click(main, R.id.tv_group);
+        assertTrue(Screens.appears(main, "嗨拼·蓝牙耳机"));
+        TabLayout areas = main.findViewById(R.id.tab);
+        ViewGroup strip = (ViewGroup) areas.getChildAt(0);
+        assertEquals(areas.getWidth(), strip.getChildAt(0).getWidth() * strip.getChildCount(), strip.getChildCount());
+        RecyclerView rv = (RecyclerView) Screens.row(main.getWindow().getDecorView(), "嗨拼·蓝牙耳机").getParent();
+        CommonAdapter<GoodsBean> a = (CommonAdapter<GoodsBean>) rv.getAdapter();
+        JsonObject soon = new Gson().toJsonTree(a.getDatas().get(0)).getAsJsonObject();
+        soon.addProperty("start_time", "2099-01-01 00:00:00");
+        a.getDatas().add(0, new Gson().fromJson(soon, GoodsBean.class));
+        ViewHolder row = a.createViewHolder(rv, 0);
+        a.bindViewHolder(row, 0);
+        assertTrue(Screens.shows(row.itemView, "等待开始"));
+        a.bindViewHolder(row, 1);
+        assertTrue(Screens.texts(row.itemView).toString(), Screens.shows(row.itemView, "去嗨拼"));
     }
 
     /** 立即参团 → the SKU dialog's confirm → checkout paid with 嗨拼券 → the group success screen. */

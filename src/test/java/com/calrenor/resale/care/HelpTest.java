@@ -1,6 +1,7 @@
 package com.calrenor.resale.care;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,8 @@ public class HelpTest {
         Intent dial = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
+        Screens.drag(help.findViewById(R.id.iv_online), 8); // moving the chat button opens nothing
+        assertNull(shadowOf(help).getNextStartedActivity());
         Screens.click(help, R.id.iv_online);
         assertTrue(Screens.appears(Screens.next(help), "name：用户"));
 

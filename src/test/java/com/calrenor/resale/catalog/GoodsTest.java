@@ -11,9 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrenor.resale.R;
 import com.calrenor.resale.Screens;
+import com.calrenor.resale.Users;
+import com.calrenor.resale.goods.bean.GoodSkuBean;
+import com.calrenor.resale.goods.bean.GoodsBean;
+import com.calrenor.resale.goods.dialog.NormalGoodsDialog;
 import com.calrenor.resale.goods.activity.EvaluateActivity;
 import com.calrenor.resale.goods.activity.GoodsDetailActivity;
 import com.calrenor.resale.main.activity.MainActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +88,18 @@ public class GoodsTest {
         Screens.tap(again, "藏青");
         Screens.later(600);
         assertTrue(top(again).startsWith("¥139.00"));
+    }
+
+    /** A product whose SKUs name no default opens the sheet on its first SKU. */
+    @Test
+    public void aSheetWithoutADefaultSkuOpensOnTheFirst() {
+        GoodsDetailActivity d = open("纯棉印花连衣裙");
+        GoodsBean goods = new Gson().fromJson(Users.post("shop/GoodsProducts/goodsSpu", "productId", "1"), GoodsBean.class);
+        for (GoodSkuBean sku : goods.getSku()) sku.setIsDefault(false);
+        NormalGoodsDialog sheet = new NormalGoodsDialog(d, goods, 0);
+        sheet.show();
+        Screens.later(100);
+        assertTrue(top(sheet.getWindow().getDecorView()).startsWith("¥129.00"));
     }
 
     /** J8: a guest who asks to buy imported goods (which need an ID check) is asked to log in. */

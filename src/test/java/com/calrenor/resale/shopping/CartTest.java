@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,14 +55,20 @@ public class CartTest {
         assertTrue(Screens.appears(cart, "购物车还是空的~"));
     }
 
-    /** The total counts the selected rows only, and only they go on to checkout, by SKU. */
-    @Test
-    public void totalAndSettlementFollowTheSelection() {
+    /** A fresh user's cart: 坚果混合装 500g ×2 and 收纳盒三件套 ×1. */
+    private static ShopCartActivity nutsAndBoxes() {
         Shop.user();
         Users.post("shop/MembersCart/addToCart", "productId", "4", "skuId", "401", "quantity", "2");
         Users.post("shop/MembersCart/addToCart", "productId", "9", "skuId", "901", "quantity", "1");
         ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
         assertTrue(Screens.appears(cart, "购物车共2件宝贝"));
+        return cart;
+    }
+
+    /** The total counts the selected rows only, and only they go on to checkout, by SKU. */
+    @Test
+    public void totalAndSettlementFollowTheSelection() {
+        ShopCartActivity cart = nutsAndBoxes();
         Screens.click(cart, R.id.cd_all);
         assertTrue(Screens.appears(cart, "合计：¥137.00"));
         Screens.clickIn(cart, "坚果混合装 500g", R.id.cb);
@@ -71,6 +80,36 @@ public class CartTest {
         assertEquals(1, sent.size());
         assertEquals(901, sent.get(0).getId());
         assertEquals(1, sent.get(0).getQuantity());
+    }
+
+    /** Minus works again after plus; a row reused for another item leaves the last item's check alone; a delete leaves nothing checked. */
+    @Test
+    public void rowsKeepTheirOwnStateAndADeleteClearsTheSelection() {
+        ShopCartActivity cart = nutsAndBoxes();
+        Screens.clickIn(cart, "收纳盒三件套", R.id.tv_reduce);
+        Screens.clickIn(cart, "收纳盒三件套", R.id.tv_add);
+        View boxes = Screens.row(cart.getWindow().getDecorView(), "收纳盒三件套");
+        assertTrue(Screens.waitUntil(() -> Screens.shows(boxes.findViewById(R.id.tv_num), "2"), 5000));
+        assertTrue("minus works again", boxes.findViewById(R.id.tv_reduce).isEnabled());
+
+        Screens.clickIn(cart, "坚果混合装 500g", R.id.cb);
+        assertTrue(Screens.appears(cart, "合计：¥98.00"));
+        RecyclerView rv = cart.findViewById(R.id.rv_effect_goods);
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder row = a.createViewHolder(rv, a.getItemViewType(1));
+        a.bindViewHolder(row, 1); // one row bound to both items, as scrolling does
+        a.bindViewHolder(row, 2);
+        assertTrue(Screens.shows(cart.findViewById(R.id.tv_sum), "合计：¥98.00"));
+
+        Screens.click(cart, R.id.cd_all);
+        Screens.clickIn(cart, "坚果混合装 500g", R.id.cb);
+        assertTrue(Screens.appears(cart, "合计：¥78.00"));
+        Screens.clickIn(cart, "购物车共2件宝贝", R.id.tv_state);
+        Screens.click(cart, R.id.tv_delete);
+        assertTrue(Screens.appears(cart, "购物车共1件宝贝"));
+        TextView sum = cart.findViewById(R.id.tv_sum); // under the edit bar now
+        assertTrue(sum.getText().toString(), Screens.waitUntil(() -> sum.getText().toString().equals("合计：¥0.00"), 3000));
+        assertFalse(((CompoundButton) cart.findViewById(R.id.cd_all)).isChecked());
     }
 
     /** Collecting while a second page is loaded reloads the cart from its first page, with no row twice. */

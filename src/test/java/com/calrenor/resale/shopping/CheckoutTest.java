@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calrenor.resale.R;
 import com.calrenor.resale.Screens;
 import com.calrenor.resale.Users;
@@ -15,9 +17,14 @@ import com.calrenor.resale.goods.activity.GoodsDetailActivity;
 import com.calrenor.resale.mine.activity.ChangePayPsdActivity;
 import com.calrenor.resale.mine.activity.CouponCenterActivity;
 import com.calrenor.resale.mine.activity.CouponManagerActivity;
+import com.calrenor.resale.mine.bean.CouponBean;
 import com.calrenor.resale.order.activity.ConfirmOrderActivity;
 import com.calrenor.resale.order.activity.PaySucActivity;
 import com.calrenor.shop.ShopServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.obridor.baselib.common.adapter.CommonAdapter;
+import com.obridor.baselib.common.adapter.ViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +93,7 @@ public class CheckoutTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void claimInTheCenterAndOnDetailThenUseAtCheckout() {
         Shop.buyer();
         CouponManagerActivity mine = Robolectric.buildActivity(CouponManagerActivity.class).setup().get();
@@ -95,12 +103,29 @@ public class CheckoutTest {
         Screens.clickIn(center, "无门槛5元券", R.id.bt_item_use);
         assertTrue(Screens.toast("领取成功"));
         assertTrue(Screens.appears(center, "立即使用"));
+        RecyclerView list = (RecyclerView) Screens.row(center.getWindow().getDecorView(), "无门槛5元券").getParent();
+        CommonAdapter<CouponBean> offered = (CommonAdapter<CouponBean>) list.getAdapter();
+        JsonObject unissued = new Gson().toJsonTree(offered.getDatas().get(0)).getAsJsonObject();
+        unissued.addProperty("bonus_number", 0);
+        unissued.addProperty("send_number", 0);
+        offered.getDatas().add(new Gson().fromJson(unissued, CouponBean.class));
+        ViewHolder row = offered.createViewHolder(list, 0);
+        offered.bindViewHolder(row, offered.getItemCount() - 1);
+        assertTrue(Screens.shows(row.getConvertView(), "券已领0%"));
 
         GoodsDetailActivity goods = Shop.detail(5);
         assertTrue(Screens.appears(goods, "立减5.00"));
         Screens.click(goods, R.id.rl_discounts);
         Screens.clickIn(Shop.view(Shop.dialog()), "乌龙茶立减8元", R.id.tv_state);
         assertTrue(Screens.toast("领取成功"));
+        RecyclerView rows = Screens.find(Shop.view(Shop.dialog()), RecyclerView.class);
+        CommonAdapter<CouponBean> coupons = (CommonAdapter<CouponBean>) rows.getAdapter();
+        ViewHolder reused = coupons.createViewHolder(rows, 0);
+        for (int i = 0; i < coupons.getItemCount(); i++) // the claimed ones first, as scrolling may bind them
+            if (coupons.getDatas().get(i).getBonus_receive() != 0) coupons.bindViewHolder(reused, i);
+        for (int i = 0; i < coupons.getItemCount(); i++)
+            if (coupons.getDatas().get(i).getBonus_receive() == 0) coupons.bindViewHolder(reused, i);
+        assertTrue("an unclaimed coupon offers 领取", Screens.shows(reused.getConvertView(), "领取"));
 
         mine = Robolectric.buildActivity(CouponManagerActivity.class).setup().get();
         assertTrue(Screens.appears(mine, "乌龙茶立减8元"));

@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.RatingBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrenor.resale.R;
 import com.calrenor.resale.Screens;
@@ -26,6 +27,8 @@ import com.calrenor.resale.order.activity.PaySucActivity;
 import com.calrenor.resale.order.activity.SendEvaluateActivity;
 import com.calrenor.resale.order.fragment.OrderListFragment;
 import com.calrenor.shop.ShopServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,31 +136,29 @@ public class OrderTest {
         return Robolectric.buildActivity(OrderListActivity.class, new Intent().putExtra("index", index)).setup().get();
     }
 
-    @Test
-    public void reviewAReceivedOrderWithStarsTextAndPictureThenAppend() throws Exception {
+    /** A buyer's order of these lines, paid, shipped and received, with these pictures in the gallery; its detail screen. */
+    static ActivityController<OrderDetailActivity> received(String skuAndNum, String... pictures) throws Exception {
         String phone = Shop.buyer();
-        ShopServer.credit(phone, 3, 200);
-        String id = Shop.order("[[501,1,1]]", true);
+        ShopServer.credit(phone, 3, 1000);
+        String id = Shop.order(skuAndNum, true);
         ShopServer.ship(id);
         Users.post("shop/OrdersStatusExpress/confirmReceipt", "orderId", id);
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        Files.copy(new File("src/main/res/mipmap/ic_launcher.png").toPath(), new File(pictures, "tea.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        folder.mkdirs();
+        for (String name : pictures)
+            Files.copy(new File("src/main/res/mipmap/ic_launcher.png").toPath(), new File(folder, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        return Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup();
+    }
 
-        ActivityController<OrderDetailActivity> c = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup();
+    @Test
+    public void reviewAReceivedOrderWithStarsTextAndPictureThenAppend() throws Exception {
+        ActivityController<OrderDetailActivity> c = received("[[501,1,1]]", "tea.png");
         OrderDetailActivity detail = c.get();
         Screens.tap(detail.getWindow().getDecorView(), "去评价");
         SendEvaluateActivity send = Screens.next(detail);
         ((RatingBar) send.findViewById(R.id.ratingbar_item)).setRating(4);
         ((EditText) send.findViewById(R.id.ed_content)).setText("茶香浓郁，回甘很好");
-        ((GridView) send.findViewById(R.id.gv_pic)).getChildAt(0).findViewById(R.id.img_pic).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(send).getNextStartedActivityForResult();
-        Activity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
-        GridView grid = find(gallery.getWindow().getDecorView(), GridView.class);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        Screens.tap(gallery.getWindow().getDecorView(), "完成");
-        shadowOf(send).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
-        Screens.settle(800);
+        pick(send, send.findViewById(R.id.gv_pic), 0);
         Screens.click(send, R.id.tv_send);
         Screens.waitUntil(send::isFinishing, 5000);
         assertTrue(Screens.appears(Screens.<PaySucActivity>next(send), "评价成功"));
@@ -172,6 +174,52 @@ public class OrderTest {
         Screens.click(append, R.id.tv_send);
         Screens.waitUntil(append::isFinishing, 5000);
         assertTrue(Screens.appears(Shop.detail(5), "喝了一周，依然好喝"));
+    }
+
+    /** Four lines reviewed at once: each review keeps its own text, also after a row is reused, and only the pictures last kept go out. */
+    @Test
+    public void reviewFourLinesAtOnce() throws Exception {
+        OrderDetailActivity detail = received("[[401,1,1],[501,1,1],[601,1,1],[901,1,1]]", "a.png", "b.png", "c.png").get();
+        Screens.tap(detail.getWindow().getDecorView(), "去评价");
+        SendEvaluateActivity send = Screens.next(detail);
+        RecyclerView rv = send.findViewById(R.id.rv);
+        List<String> texts = List.of("坚果香脆", "茶汤清亮", "锅很好用", "收纳方便");
+        for (int i = 0; i < 4; i++) ((EditText) rv.getChildAt(i).findViewById(R.id.ed_content)).setText(texts.get(i));
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder spare = a.createViewHolder(rv, 0);
+        a.bindViewHolder(spare, 0); // one row bound to two lines, as scrolling does
+        a.bindViewHolder(spare, 1);
+        a.notifyDataSetChanged();
+        Screens.settle(300);
+        assertEquals(texts.get(0), ((EditText) rv.getChildAt(0).findViewById(R.id.ed_content)).getText().toString());
+        GridView grid = rv.getChildAt(0).findViewById(R.id.gv_pic);
+        pick(send, grid, 0, 1, 2);
+        pick(send, grid, 1, 2); // the picker opens on the three; two are let go
+        Screens.click(send, R.id.tv_send);
+        assertTrue(Screens.appears(Screens.<PaySucActivity>next(send), "评价成功"));
+
+        List<String> sent = new ArrayList<>();
+        for (String product : new String[]{"4", "5", "6", "9"})
+            for (JsonElement c : Users.post("shop/GoodsProducts/getGoodsComment", "productId", product, "comment_type", "2", "page", "1", "limit", "20")
+                    .getAsJsonObject().getAsJsonArray("list")) {
+                JsonObject review = c.getAsJsonObject();
+                sent.add(review.getAsJsonObject("reviewContent").get("appraise").getAsString());
+                if (sent.get(sent.size() - 1).equals(texts.get(0)))
+                    assertEquals(1, review.getAsJsonObject("imgs").getAsJsonArray("appraise").size());
+            }
+        assertTrue(sent.toString(), sent.containsAll(texts));
+    }
+
+    /** Opens the picker from the grid's add cell, taps these pictures and comes back with them. */
+    private static void pick(SendEvaluateActivity send, GridView grid, int... taps) {
+        grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid).findViewById(R.id.img_pic).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(send).getNextStartedActivityForResult();
+        Activity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
+        GridView g = find(gallery.getWindow().getDecorView(), GridView.class);
+        for (int i : taps) g.performItemClick(null, i, i);
+        Screens.tap(gallery.getWindow().getDecorView(), "完成");
+        shadowOf(send).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        Screens.settle(800);
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrenor.resale.R;
 import com.calrenor.resale.Screens;
@@ -52,6 +53,12 @@ public class AccountTest {
         Screens.settle(300);
         GroupOrderListActivity orders = Screens.next(customers);
         assertTrue(Screens.appears(orders, "数码嗨拼") && Screens.appears(orders, "嗨拼·蓝牙耳机"));
+        RecyclerView day = (RecyclerView) Screens.row(orders.getWindow().getDecorView(), "嗨拼·蓝牙耳机").getParent();
+        View parent = (View) day.getParent();
+        while (!(parent instanceof RecyclerView)) parent = (View) parent.getParent();
+        ((RecyclerView) parent).getAdapter().notifyDataSetChanged(); // the day rows bound again, as a reload does
+        Screens.settle(300);
+        assertEquals("one divider a day's list", 1, day.getItemDecorationCount());
 
         Screens.type(customers, R.id.ed_search, "无此人");
         Screens.click(customers, R.id.tv_search);

@@ -223,7 +223,7 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                 boolean isSortClick = false;//是否点击了筛选
 
                 // Each filter is either put or removed, so a selection cleared in the drawer is
-                // also dropped from the next request.
+                // also dropped from the next request. A category's own list gets its category back.
                 ValuesBean brandBean = getSelectId(brandList);
                 if (brandBean != null) {
                     searchMap.put("brand_id", brandBean.getId());
@@ -244,6 +244,8 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                     isSortClick = true;
                 } else if (type == 4) {
                     searchMap.remove("cate_id");
+                } else {
+                    searchMap.put("cate_id", searchContent);
                 }
 
                 // Prices are sent as the typed strings. An empty field removes that bound.

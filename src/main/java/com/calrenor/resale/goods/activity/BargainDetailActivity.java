@@ -181,9 +181,11 @@ public class BargainDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl>
         super.onSuc(type, obj);
 
         if (type == DETAIL) {
-            // The comments adapter may be showing, so the helper adapter is put back before the
-            // list is filled.
+            // The comments adapter may be showing, so the helper adapter and its tab are put back
+            // before the list is filled.
             initMember();
+            tvRecord.setSelected(true);
+            tvComment.setSelected(false);
             bargainBean = (BargainBean) obj;
 
             // When the current price has reached the activity price the bargain is done: hand over
@@ -226,6 +228,10 @@ public class BargainDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl>
                 // Milliseconds left until the end date. This is negative once the end has passed.
                 long time = DateUtil.timeToTimeMillis(bargainBean.getEnd_date()) - System.currentTimeMillis();
                 try {
+                    // A new detail replaces the countdown of the last one.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new CountTwowayTimer(time, 1000) {
                         @Override
                         public void onTick(long millll) {

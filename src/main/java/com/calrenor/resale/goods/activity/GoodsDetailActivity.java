@@ -361,7 +361,7 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
      */
     private void pinDialog() {
         // Uses teamBean, which is only assigned when the GROUP_TEAM response arrives. The timer is
-        // cancelled through the close and join buttons.
+        // cancelled whenever the dialog closes.
         Dialog dialog = new Dialog(this, R.style.DialogStyle);
         dialog.setContentView(R.layout.dialog_group_pin);
         TextView tvTip = dialog.findViewById(R.id.tv_tip1);
@@ -405,6 +405,8 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
                 }
             }
         }.start();
+        // Back and a tap outside close the dialog too, so its countdown stops with it.
+        dialog.setOnDismissListener(d -> pinTimer.cancel());
         dialog.findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -637,7 +639,7 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
                 // The counts on the tabs come from the response's unread block. The list is
                 // cleared before refilling, so an empty page shows no comments.
                 PageBean<CommentBean> comments = (PageBean<CommentBean>) data;
-                tvCommentsNum.setText("宝贝评价（" + comments.getList().size() + ")");
+                tvCommentsNum.setText("宝贝评价（" + comments.getCount() + ")");
                 tvCommentsAdd.setText("追加（" + comments.getUnread().getAppend() + ")");
                 tvCommentsPic.setText("有图（" + comments.getUnread().getImg() + ")");
                 this.comments.clear();
@@ -993,6 +995,10 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
                 TextView finalTvSecond = tvSecond;
                 long finalEndTime = endTime;
                 TextView finalTvTip = tvTip;
+                // A reloaded detail replaces the countdown of the last one.
+                if(countTimer != null){
+                    countTimer.cancel();
+                }
                 countTimer = new CountTwowayTimer(finalStartTime,1000l) {
                     @Override
                     public void onTick(long time) {

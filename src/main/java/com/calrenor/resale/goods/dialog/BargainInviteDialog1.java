@@ -24,6 +24,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.obridor.baselib.common.utils.ToolUtils;
 
 import java.io.UnsupportedEncodingException;
+import java.text.DecimalFormat;
 
 /**
  * Shown after a cut. It displays the amount cut and builds an invite text that can be shared to
@@ -59,9 +60,10 @@ public class BargainInviteDialog1 extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_bargain_invite1);
         ButterKnife.bind(this);
-        // Amount cut is original minus current, each parsed as double. For example, "100" and
-        // "85.5" give 14.5. A non-numeric price throws NumberFormatException.
-        SpannableString spanText = new SpannableString("您已砍掉" + (Double.parseDouble(list.getOriginal_price()) - Double.parseDouble(list.getCur_price())) + "元");
+        // Amount cut is original minus current, each parsed as double and shown with two
+        // decimals. For example, "100" and "85.5" give 14.50. A non-numeric price throws
+        // NumberFormatException.
+        SpannableString spanText = new SpannableString("您已砍掉" + new DecimalFormat("##0.00").format(Double.parseDouble(list.getOriginal_price()) - Double.parseDouble(list.getCur_price())) + "元");
         // Span 0..4 covers the four leading prefix characters and draws them at 70% size, so the
         // amount stands out.
         spanText.setSpan(new RelativeSizeSpan(0.7f), 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

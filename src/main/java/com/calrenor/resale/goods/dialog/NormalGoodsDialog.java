@@ -110,10 +110,11 @@ public class NormalGoodsDialog extends Dialog {
             return;
         }
         // hasSKU 0 means a single SKU, so the first one is used. Otherwise the last SKU marked
-        // default is used. If none is marked, currentSku stays null and initTop fills nothing.
+        // default is used. If none is marked, the first SKU is used.
         if (goodsBean.getHasSKU() == 0) {
             currentSku = goodsBean.getSku().get(0);
         } else {
+            currentSku = goodsBean.getSku().get(0);
             for (GoodSkuBean bean : goodsBean.getSku()) {
                 if (bean.isIsDefault()) {
                     currentSku = bean;
@@ -183,10 +184,11 @@ public class NormalGoodsDialog extends Dialog {
         }
         tvStock.setText("库存：" + currentSku.getStock());
         // tvNum exists only after initNumView. A SKU change resets quantity to 1 so it cannot
-        // exceed a smaller stock.
+        // exceed a smaller stock, and plus counts again up to the new SKU's stock.
         if (tvNum != null) {
             quentity = 1;
             tvNum.setText(quentity + "");
+            numV.findViewById(R.id.tv_add).setEnabled(true);
         }
     }
 

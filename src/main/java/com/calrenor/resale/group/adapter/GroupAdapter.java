@@ -49,6 +49,7 @@ public class GroupAdapter extends CommonAdapter<GoodsBean> {
         // counts down to the start time.
         if(System.currentTimeMillis()>=start){
             holder.setText(R.id.tv_time, DateUtil.getOverTimeToDay(end - System.currentTimeMillis()) + "结束");
+            holder.setText(R.id.item_home_p_tv4,"去嗨拼");
             tag.setText("嗨拼中");
             // Both branches set the selected state, so a recycled row never keeps the previous
             // item's tag look.

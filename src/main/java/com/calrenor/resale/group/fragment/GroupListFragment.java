@@ -71,6 +71,7 @@ public class GroupListFragment extends BaseFragment<IBaseLoadView, GoldImpl> {
     // been loaded.
     if (CollectionUtil.isEmpty(pageBean.getList())) {
       if(page==1) {
+        adapter.notifyDataSetChanged();
         showNullMessageLayout("暂无嗨拼~", R.mipmap.cantuan_img_wu, null);
       }else {
         onLoadAll();

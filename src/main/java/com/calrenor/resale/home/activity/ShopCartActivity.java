@@ -349,13 +349,15 @@ public class ShopCartActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         super.onSuc(type, data);
         switch (type) {
             case UNEFFTICY_GOODS:
-                // The invalid list is always replaced in full. The header is set only when the
+                // The invalid list is always replaced in full. The header shows only while the
                 // list has items.
                 ShopCartBean bean = (ShopCartBean) data;
                 unEffectGoods.clear();
                 if (!CollectionUtil.isEmpty(bean.getLower_shelf())) {
                     unEffectGoods.addAll(bean.getLower_shelf());
                     unEffectHAdapter.setHeaderView(R.layout.item_cart_head, bean.getLower_shelf_count());
+                } else {
+                    unEffectHAdapter.clearHeaderView();
                 }
                 // Shows the empty-cart layout if no effective items are loaded when this reply
                 // arrives. Its retry action opens MainActivity and closes the cart.
@@ -398,6 +400,7 @@ public class ShopCartActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                     effectHAdapter.setHeaderView(R.layout.item_cart_head, cartBean.getUpper_shelf_count());
                 }
                 effectHAdapter.notifyDataSetChanged();
+                refreshBottom();
                 break;
             case GUESS_LIKE:
                 // This runs before the null check, so the empty-cart layout shows even when no
@@ -420,10 +423,11 @@ public class ShopCartActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                 }
                 recommendAdapter.notifyDataSetChanged();
                 break;
-            // After a delete, the effective list reloads from page 1. The invalid list is not
-            // reloaded.
+            // After a delete, "all" is cleared and the effective list reloads from page 1. The
+            // invalid list is not reloaded.
             case DELETE:
             page = 1;
+            chAll.setChecked(false);
             if (!isCollect) {
                 toast("删除成功");
             }

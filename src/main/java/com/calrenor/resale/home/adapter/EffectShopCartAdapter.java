@@ -101,6 +101,8 @@ public class EffectShopCartAdapter extends CommonAdapter<GoodSkuBean> {
                 }
             });
         }
+        // The last bind's listener goes first, so setChecked writes nothing into that row's item.
+        cb.setOnCheckedChangeListener(null);
         cb.setChecked(goodsBean.isSelected());
         // Writes the selection back onto the bean, then lets the host recompute totals through
         // checkListener.
@@ -117,6 +119,7 @@ public class EffectShopCartAdapter extends CommonAdapter<GoodSkuBean> {
         // only the listener receives the new count.
         final int[] num = {goodsBean.getQuantity()};
         tvNum.setText("" + num[0]);
+        tvReduce.setEnabled(true);
         tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

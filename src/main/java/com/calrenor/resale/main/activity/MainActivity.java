@@ -126,16 +126,19 @@ public class MainActivity extends BaseActivity<IBaseLoadView, GoldImpl> implemen
             case R.id.tv_home:
                 initTab(0);
                 // A flag containing "1" shows the button on home, and one containing "3" shows it
-                // on classify. "13" shows it on both. When the flag does not match, the visibility
-                // is left as it was.
+                // on classify. "13" shows it on both. When the flag does not match, it is hidden.
                 if (!TextUtils.isEmpty(strService) && strService.contains("1")) {
                     imgKefu.setVisibility(View.VISIBLE);
+                } else {
+                    imgKefu.setVisibility(View.GONE);
                 }
                 break;
             case R.id.tv_classify:
                 initTab(1);
                 if (!TextUtils.isEmpty(strService) && strService.contains("3")) {
                     imgKefu.setVisibility(View.VISIBLE);
+                } else {
+                    imgKefu.setVisibility(View.GONE);
                 }
                 break;
             case R.id.tv_group:

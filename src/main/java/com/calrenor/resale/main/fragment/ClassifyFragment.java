@@ -82,6 +82,10 @@ public class ClassifyFragment extends BaseFragment<IBaseLoadView, GoldImpl> impl
             beans.get(0).setSelect(true);
             homeClassifyBeans.addAll(beans);
             onClick(beans.get(0));
+        } else {
+            cateBeans.clear();
+            smallHeadAdapter.clearHeaderView();
+            smallHeadAdapter.notifyDataSetChanged();
         }
         leftAdapter.notifyDataSetChanged();
     }

@@ -248,10 +248,15 @@ public class HomeFragment extends BaseFragment<IBaseLoadView, GoldImpl> {
                     cateList.addAll(cateBeans);
                 }
                 // With fewer than 10 categories a five-column vertical grid is used instead. For
-                // example, 7 categories give a row of 5 and a row of 2.
+                // example, 7 categories give a row of 5 and a row of 2. 10 or more get the two
+                // sideways rows again.
                 if (cateList.size() < 10) {
                     GridLayoutManager manager1 = new GridLayoutManager(getActivity(), 5);
                     manager1.setOrientation(GridLayoutManager.VERTICAL);
+                    rvClassify.setLayoutManager(manager1);
+                } else {
+                    GridLayoutManager manager1 = new GridLayoutManager(getActivity(), 2);
+                    manager1.setOrientation(GridLayoutManager.HORIZONTAL);
                     rvClassify.setLayoutManager(manager1);
                 }
                 cateAdapter.notifyDataSetChanged();

@@ -218,14 +218,12 @@ public class InviteCodeActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream out;
-        try {
-            out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // 格式为 JPEG
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
-                out.flush();
-                out.close();
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                return false;
             }
+            out.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return false;

@@ -112,6 +112,7 @@ public class UserInfoActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                         // The new name shows at once, before the server answers. A "type" of 2
                         // goes with a nickname update, and 1 with an avatar.
                         itemName.rightText.setText(ed.getText().toString());
+                        userBean.setNickname(ed.getText().toString());
                         Map<String, Object> params = new TreeMap<>();
                         params.put("type", 2);
                         params.put("nickname", ed.getText().toString());

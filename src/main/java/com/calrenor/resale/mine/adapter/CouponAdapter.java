@@ -72,6 +72,8 @@ public class CouponAdapter extends CommonAdapter<CouponBean> {
                 if (couponBean.getBonus_receive() == 0) {
                     tvState.setText("领取");
                     tvState.setEnabled(true);
+                    tvState.setVisibility(View.VISIBLE);
+                    img.setVisibility(View.GONE);
                 } else {
                     tvState.setVisibility(View.GONE);
                     img.setVisibility(View.VISIBLE);

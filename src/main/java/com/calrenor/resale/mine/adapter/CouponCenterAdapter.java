@@ -39,8 +39,8 @@ public class CouponCenterAdapter extends CommonAdapter<CouponBean> {
         int total = couponBean.getBonus_number();
         int receive_num = couponBean.getSend_number();
         // Claimed share is rounded to two places and shown as a whole percent: 1 of 4 claimed
-        // gives 0.25, then 25.
-        int p = (int) Math.ceil(new BigDecimal((float) receive_num / total)
+        // gives 0.25, then 25. A coupon with no issue count shows 0.
+        int p = total == 0 ? 0 : (int) Math.ceil(new BigDecimal((float) receive_num / total)
                 .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100);
         ProgressBar progressBar = holder.getView(R.id.progress_bar);
         progressBar.setProgress(p);

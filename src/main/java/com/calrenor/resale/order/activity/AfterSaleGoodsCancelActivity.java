@@ -76,7 +76,7 @@ public class AfterSaleGoodsCancelActivity extends BaseActivity<IBaseLoadView, Go
         tvs[3].setText("商品名称：" + orderBean.getProductName());
         tvs[2].setText("退款原因：" + orderBean.getReason());
         tvs[1].setText("退款金额：" + getString(R.string.str_money,orderBean.getMoney()));
-        tvs[4].setText("订单编号：" + orderBean.getRefundno());
+        tvs[4].setText("退款编号：" + orderBean.getRefundno());
         // Status 5 shows a single cancelled text whatever the refundway. Statuses 6 to 8 use
         // return-goods wording when refundway is 1, and 9 to 11 share one text each. Any other
         // status leaves tvs[0] unchanged.

@@ -128,13 +128,14 @@ public class ConfirmOrderActivity extends BaseActivity<IBaseLoadView, GoldImpl> 
             itemPayWay.rightText.setText("嗨拼券支付");
         }
 
-        // Any edit in the list recomputes the totals and reloads coupons, because the coupon
-        // request is built from the current SKU list.
+        // Any edit in the list recomputes the totals and reloads coupons (type 4 orders have
+        // none), because the coupon request is built from the current SKU list.
         adapter = new ConfirmOrderAdapter(this, skuBeans, 0, new ConfirmOrderAdapter.OnChangeListener() {
             @Override
             public void onRefresh() {//任意一个刷新界面
                 refreshPrice();
-                presenter.getOrderBounds(COUPON, getSkuAndNum(true));
+                if (skuBeans.get(0).getProductType() != 4)
+                    presenter.getOrderBounds(COUPON, getSkuAndNum(true));
             }
 
             @Override

@@ -275,7 +275,7 @@ public class OrderDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
             buffer1.append(getString(R.string.double_money_2, orderBean.getOriginTotal()));
         }
         if(orderBean.getPoint_amount()!=0){
-            if(orderBean.getPayment()!=0)
+            if(orderBean.getOriginTotal()!=0)
                 buffer1.append("+");
             buffer1.append(getString(R.string.point_doule_2, orderBean.getPoint_amount()));
         }

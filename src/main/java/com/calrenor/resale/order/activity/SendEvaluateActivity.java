@@ -39,6 +39,10 @@ public class SendEvaluateActivity extends BaseActivity<IBaseLoadView, GoldImpl> 
     @BindView(R.id.rv)
     RecyclerView rv;
     List<GoodSkuBean> skuBeans;
+    /**
+     * The skus in the order their comments were last sent, so a reply finds its own sku by id.
+     */
+    List<GoodSkuBean> sent;
     EvaluateSendAdapter adapter;
     //用于固定要操作的position
     List<EvaluateMapBean> list;
@@ -86,6 +90,7 @@ public class SendEvaluateActivity extends BaseActivity<IBaseLoadView, GoldImpl> 
         // Comment requests use ids 1..n. Positive ids keep them apart from image uploads, which
         // use ids <= 0.
         int index = 1;
+        sent = new ArrayList<>(skuBeans);
         for (GoodSkuBean skuBean : skuBeans) {
             StringBuffer imgBuffer = new StringBuffer();
             //每一个商品对象,遍历集合拿出适合的商品的对应图片集合
@@ -145,7 +150,7 @@ public class SendEvaluateActivity extends BaseActivity<IBaseLoadView, GoldImpl> 
             } else {//size > 1
                 if (!CollectionUtil.isEmpty(skuBeans)) {
                     // requestId is the 1-based send order from onClick.
-                    skuBeans.remove(requestId - 1);
+                    skuBeans.remove(sent.get(requestId - 1));
                 } else {
                     startActivity(new Intent(this, PaySucActivity.class).putExtra("type", 2));
                     finish();
@@ -193,6 +198,11 @@ public class SendEvaluateActivity extends BaseActivity<IBaseLoadView, GoldImpl> 
             if (bean.getId() == requestCode) {
                 //清除上传的url
                 bean.setEvaluateStrImgs(null);
+                for (EvaluateMapBean mapBean : list) {
+                    if (mapBean.getSkuId() == bean.getId()) {
+                        mapBean.getImg().clear();
+                    }
+                }
                 //添加选择的本地图片
                 bean.setEvaluateImgs(selectList);
 

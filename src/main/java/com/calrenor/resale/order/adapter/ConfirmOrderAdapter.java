@@ -65,9 +65,10 @@ public class ConfirmOrderAdapter extends CommonAdapter<GoodSkuBean> {
             }
             holder.setText(R.id.tv_goods_price, buffer);
         } else {
-            // Empty pay way is treated as "1" and shows the cash sale price; "2" shows points and
-            // cash, "3" points only. Any other value leaves the price text as it was.
-            if (TextUtils.isEmpty(goodSkuBean.getPayWay()) || goodSkuBean.getPayWay().equals("1")) {
+            // An empty or "0" pay way gets the default below, cash, and shows the cash sale price
+            // as "1" does; "2" shows points and cash, "3" points only. Any other value leaves the
+            // price text as it was.
+            if (TextUtils.isEmpty(goodSkuBean.getPayWay()) || goodSkuBean.getPayWay().equals("0") || goodSkuBean.getPayWay().equals("1")) {
                 holder.setText(R.id.tv_goods_price, mContext.getString(R.string.str_money, goodSkuBean.getSalePrice()));
             } else if (goodSkuBean.getPayWay().equals("2")) {
                 holder.setText(R.id.tv_goods_price, mContext.getString(R.string.both_doule_2, goodSkuBean.getPoint_price(), goodSkuBean.getCash_price()));

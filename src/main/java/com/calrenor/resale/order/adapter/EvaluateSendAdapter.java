@@ -60,8 +60,11 @@ public class EvaluateSendAdapter extends CommonAdapter<GoodSkuBean> {
         holder.setText(R.id.tv_sku_name, goodSkuBean.getSkuName());
 
         EditText edContent = holder.getView(R.id.ed_content);
+        // The last bind's watcher goes first, so neither setText nor typing writes into that
+        // row's bean.
+        edContent.removeTextChangedListener((TextWatcher) edContent.getTag(R.id.ed_content));
         edContent.setText(goodSkuBean.getContent());
-        edContent.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -79,7 +82,9 @@ public class EvaluateSendAdapter extends CommonAdapter<GoodSkuBean> {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        edContent.addTextChangedListener(watcher);
+        edContent.setTag(R.id.ed_content, watcher);
         NoScrollGridView noScrollGridView = (NoScrollGridView) holder.getView(R.id.gv_pic);
         // The grid works directly on the bean's evaluateImgs list; onUpload hands the bean to the
         // listener to add pictures.

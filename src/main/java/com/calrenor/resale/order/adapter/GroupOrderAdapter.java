@@ -30,7 +30,9 @@ public class GroupOrderAdapter extends CommonAdapter<GroupOrderBean> {
         // A new layout manager and adapter are built on every bind, so the nested list always
         // matches this group's order_list.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        // The row keeps its divider from the first bind.
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         GroupOrderItemAdapter itemAdapter = new GroupOrderItemAdapter(mContext, groupOrderBean.getOrder_list());
         recyclerView.setAdapter(itemAdapter);
     }

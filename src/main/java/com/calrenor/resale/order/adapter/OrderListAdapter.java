@@ -90,7 +90,8 @@ public class OrderListAdapter extends CommonAdapter<OrderBean> {
         btn3.setVisibility(View.GONE);
         btn4.setVisibility(View.GONE);
         itemTitle.titleTv.setText("订单编号：" + orderBean.getId());
-        // Statuses 6 and 7 show no buttons. Unlisted statuses fall to the default branch.
+        // Statuses 6 and 7 show no buttons and no status text. Unlisted statuses fall to the
+        // default branch.
         switch (orderBean.getStatus()) {
             //待付款
             case 1:
@@ -131,6 +132,7 @@ public class OrderListAdapter extends CommonAdapter<OrderBean> {
                 break;
             case 6:
             case 7:
+                itemTitle.rightText.setText("");
                 break;
             case 8:
                 itemTitle.rightText.setText("交易完成");

@@ -24,6 +24,10 @@ public class UserBean extends BaseModel {
         return nickname;
     }
 
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
     public String getHeadImg() {
         return headImg;
     }

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -20,7 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fragment counterpart of BaseActivity. It also detaches the presenter when its view is destroyed.
+ * Fragment counterpart of BaseActivity. It also detaches the presenter when its view is destroyed,
+ * and attaches it again when a new view is made.
  */
 public abstract class BaseFragment<V extends IBaseView, P extends BasePresenter<V>> extends RootFragment implements NetBeanListener, IBaseLoadView, OnRefreshLoadMoreListener {
 
@@ -96,8 +100,18 @@ public abstract class BaseFragment<V extends IBaseView, P extends BasePresenter<
     }
 
     @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // A fragment back from the back stack makes a new view without onCreate.
+        if (presenter != null) {
+            presenter.attachView(this, activity);
+        }
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
     public void onDestroyView() {
-        // The presenter is attached in onCreate and detached here, before the view goes away.
+        // The presenter is attached in onCreate and onViewCreated and detached here, before the
+        // view goes away.
         if (presenter != null) {
             presenter.detachView();
         }
