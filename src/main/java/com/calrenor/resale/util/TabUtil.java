@@ -13,8 +13,8 @@ import java.lang.reflect.Field;
 public class TabUtil {
 
     /**
-     * Reads the private field "slidingTabIndicator" (the tab strip) by reflection. If this TabLayout has no such field, the
-     * exception is caught and the tabs stay unchanged.
+     * Reads the private field "slidingTabIndicator" (the tab strip) by reflection. If this
+     * TabLayout has no such field, the exception is caught and the tabs stay unchanged.
      */
     public static void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
         try {

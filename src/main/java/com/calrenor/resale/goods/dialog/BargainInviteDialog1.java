@@ -24,7 +24,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.obridor.baselib.common.utils.ToolUtils;
 
 import java.io.UnsupportedEncodingException;
-import java.text.DecimalFormat;
 
 /**
  * Shown after a cut. It displays the amount cut and builds an invite text that can be shared to
@@ -63,7 +62,7 @@ public class BargainInviteDialog1 extends Dialog {
         // Amount cut is original minus current, each parsed as double and shown with two
         // decimals. For example, "100" and "85.5" give 14.50. A non-numeric price throws
         // NumberFormatException.
-        SpannableString spanText = new SpannableString("您已砍掉" + new DecimalFormat("##0.00").format(Double.parseDouble(list.getOriginal_price()) - Double.parseDouble(list.getCur_price())) + "元");
+        SpannableString spanText = new SpannableString("您已砍掉" + activity.getString(R.string.double_2, Double.parseDouble(list.getOriginal_price()) - Double.parseDouble(list.getCur_price())) + "元");
         // Span 0..4 covers the four leading prefix characters and draws them at 70% size, so the
         // amount stands out.
         spanText.setSpan(new RelativeSizeSpan(0.7f), 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
