@@ -224,21 +224,21 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
 
                 // Each filter is either put or removed, so a selection cleared in the drawer is
                 // also dropped from the next request. A category's own list gets its category back.
-                ValuesBean brandBean = getSelectId(brandList);
+                ValuesBean brandBean = getSelected(brandList);
                 if (brandBean != null) {
                     searchMap.put("brand_id", brandBean.getId());
                     isSortClick = true;
                 } else {
                     searchMap.remove("brand_id");
                 }
-                ValuesBean labelBean = getSelectId(labelList);
+                ValuesBean labelBean = getSelected(labelList);
                 if (labelBean != null) {
                     searchMap.put("label_id", labelBean.getLabel_id());
                     isSortClick = true;
                 } else {
                     searchMap.remove("label_id");
                 }
-                ValuesBean cateBean = getSelectId(cateList);
+                ValuesBean cateBean = getSelected(cateList);
                 if (cateBean != null) {
                     searchMap.put("cate_id", cateBean.getCate_id());
                     isSortClick = true;
@@ -399,9 +399,9 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
     /**
      * 获取选中的id
      */
-    private ValuesBean getSelectId(List<ValuesBean> list) {
-        // Returns the first selected bean, not an id. Returns null when the list is empty or
-        // nothing is selected.
+    private ValuesBean getSelected(List<ValuesBean> list) {
+        // Returns the first selected bean. Returns null when the list is empty or nothing is
+        // selected.
         if (CollectionUtil.isEmpty(list)) {
             return null;
         }

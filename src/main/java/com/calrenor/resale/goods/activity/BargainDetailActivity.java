@@ -234,25 +234,25 @@ public class BargainDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl>
                     }
                     timer = new CountTwowayTimer(time, 1000) {
                         @Override
-                        public void onTick(long millll) {
+                        public void onTick(long millisUntilFinished) {
                             // Non-positive values are ignored, so the last shown digits stay on
                             // screen.
-                            if (millll > 0) {
+                            if (millisUntilFinished > 0) {
                                 // Splits the remaining time into day, hour, minute and second. For
                                 // example, 90061000 ms gives 1 day, 1 h, 1 min, 1 s.
-                                long day = millll / 3600 / 1000 / 24;
+                                long day = millisUntilFinished / 3600 / 1000 / 24;
                                 if (day < 1) {
                                     day = 0;
                                 }
-                                millll -= day * 3600 * 1000 * 24;
-                                long hour = millll / 3600 / 1000;
+                                millisUntilFinished -= day * 3600 * 1000 * 24;
+                                long hour = millisUntilFinished / 3600 / 1000;
                                 //重新计算时间
-                                millll -= hour * 3600 * 1000;
+                                millisUntilFinished -= hour * 3600 * 1000;
 
-                                long minute = millll / 60 / 1000;
-                                millll -= minute * 60 * 1000;
+                                long minute = millisUntilFinished / 60 / 1000;
+                                millisUntilFinished -= minute * 60 * 1000;
 
-                                long second = millll / 1000;
+                                long second = millisUntilFinished / 1000;
                                 // unbind nulls these views. Ticks that arrive after that change
                                 // nothing.
                                 if (tvH != null && tvSeckillDay != null && tvMin != null && tvSecond != null) {

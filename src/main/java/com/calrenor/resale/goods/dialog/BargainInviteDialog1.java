@@ -32,10 +32,10 @@ import java.io.UnsupportedEncodingException;
 public class BargainInviteDialog1 extends Dialog {
 
     private Activity activity;
-    private BargainBean list;
+    private BargainBean bargainBean;
 
     /**
-     * This constructor leaves list unset, but onCreate reads list and must have it.
+     * This constructor leaves bargainBean unset, but onCreate reads bargainBean and must have it.
      */
     protected BargainInviteDialog1(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
@@ -48,10 +48,10 @@ public class BargainInviteDialog1 extends Dialog {
     @BindView(R.id.mybargain_close)
     ImageView mybargainClose;
 
-    public BargainInviteDialog1(Activity activity, BargainBean list) {
+    public BargainInviteDialog1(Activity activity, BargainBean bargainBean) {
         super(activity, R.style.DialogStyle);
         this.activity = activity;
-        this.list = list;
+        this.bargainBean = bargainBean;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class BargainInviteDialog1 extends Dialog {
         // Amount cut is original minus current, each parsed as double and shown with two
         // decimals. For example, "100" and "85.5" give 14.50. A non-numeric price throws
         // NumberFormatException.
-        SpannableString spanText = new SpannableString("您已砍掉" + activity.getString(R.string.double_2, Double.parseDouble(list.getOriginal_price()) - Double.parseDouble(list.getCur_price())) + "元");
+        SpannableString spanText = new SpannableString("您已砍掉" + activity.getString(R.string.double_2, Double.parseDouble(bargainBean.getOriginal_price()) - Double.parseDouble(bargainBean.getCur_price())) + "元");
         // Span 0..4 covers the four leading prefix characters and draws them at 70% size, so the
         // amount stands out.
         spanText.setSpan(new RelativeSizeSpan(0.7f), 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -83,8 +83,8 @@ public class BargainInviteDialog1 extends Dialog {
                 if (ToolUtils.isFastClick()) {
                     return;
                 }
-                int productId = list.getProductId();
-                int bar_id = list.getBar_id();
+                int productId = bargainBean.getProductId();
+                int bar_id = bargainBean.getBar_id();
                 String ts;
                 // The ids are appended as query-style pairs. The whole string is then
                 // Base64-encoded from UTF-8 bytes. NO_WRAP keeps the token on one line inside the
@@ -102,7 +102,7 @@ public class BargainInviteDialog1 extends Dialog {
                     ts = "";
                 }
                 // The token goes first, followed by the readable prompt and the product name.
-                String finalResult = ts + "请您帮我砍一刀：" + list.getProductName();
+                String finalResult = ts + "请您帮我砍一刀：" + bargainBean.getProductName();
                 // This dialog closes first. The share dialog is built on the activity, so it does
                 // not depend on this one.
                 dismiss();

@@ -29,8 +29,8 @@ import java.util.List;
 public class GoodsHorAdapter extends CommonAdapter<GoodsBean> {
 
 
-    public GoodsHorAdapter(Context context, List<GoodsBean> transactionBeans) {
-        super(context, R.layout.item_hor_goods, transactionBeans);
+    public GoodsHorAdapter(Context context, List<GoodsBean> goodsList) {
+        super(context, R.layout.item_hor_goods, goodsList);
     }
 
     @Override

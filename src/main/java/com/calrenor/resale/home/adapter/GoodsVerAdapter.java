@@ -24,8 +24,8 @@ import java.util.List;
 
 public class GoodsVerAdapter extends CommonAdapter<GoodsBean> {
 
-    public GoodsVerAdapter(Context context, List<GoodsBean> transactionBeans) {
-        super(context, R.layout.item_good_ver, transactionBeans);
+    public GoodsVerAdapter(Context context, List<GoodsBean> goodsList) {
+        super(context, R.layout.item_good_ver, goodsList);
     }
 
     @Override

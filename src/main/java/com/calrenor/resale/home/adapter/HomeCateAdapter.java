@@ -28,8 +28,8 @@ public class HomeCateAdapter extends CommonAdapter<CateBean> {
     @Override
     public void convert(ViewHolder holder, final CateBean bean) {
         holder.setText(R.id.tv_classify_name, bean.getCateName());
-        ImageView app_online_img = (ImageView) holder.getView(R.id.img_classify);
-        GlideApp.with(mContext).load(bean.getIcon()).transform(new CircleCrop()).into(app_online_img);
+        ImageView imgClassify = (ImageView) holder.getView(R.id.img_classify);
+        GlideApp.with(mContext).load(bean.getIcon()).transform(new CircleCrop()).into(imgClassify);
         // The id is put as a String (12 becomes "12"), so the search screen must read "cateId"
         // with getStringExtra; searchType 3 goes with it.
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
