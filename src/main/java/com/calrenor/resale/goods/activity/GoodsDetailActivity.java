@@ -305,7 +305,7 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
                 longImg.setQuickScaleEnabled(true);
                 longImg.setZoomEnabled(true);
                 longImg.setDoubleTapZoomDuration(100);
-                longImg.setMinimumScaleType(2);
+                longImg.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                 longImg.setDoubleTapZoomDpi(2);
                 // The long image view decodes from a file uri, so Glide downloads the file instead
                 // of loading a bitmap.
@@ -1171,10 +1171,9 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
         if (goodsBean.getPromotion_detail() == null){return;}
         Dialog dialog = new Dialog(this, R.style.DialogStyle);
         dialog.setContentView(R.layout.dialog_detail_sale);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The dialog spans the full width at the
-        // bottom and is as tall as its content.
+        // The dialog spans the full width at the bottom and is as tall as its content.
         dialog.getWindow().setGravity(Gravity.BOTTOM);  //dialog显示在底部
-        dialog.getWindow().setLayout(-1, -2);   //设置宽度
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);   //设置宽度
 
         CommonItem item = dialog.findViewById(R.id.title);
         RelativeLayout rlPoint = dialog.findViewById(R.id.rl_point);
@@ -1210,7 +1209,7 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
         Dialog dialog = new Dialog(this, R.style.DialogStyle);
         dialog.setContentView(R.layout.dialog_guarantee_detail);
         dialog.getWindow().setGravity(Gravity.BOTTOM);  //dialog显示在底部
-        dialog.getWindow().setLayout(-1, -2);   //设置宽度
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);   //设置宽度
         TextView title = dialog.findViewById(R.id.title);
         ImageView imgClose = dialog.findViewById(R.id.img_close);
         RecyclerView rv = dialog.findViewById(R.id.rv);
