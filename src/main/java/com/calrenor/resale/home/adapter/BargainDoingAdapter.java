@@ -128,7 +128,6 @@ public class BargainDoingAdapter extends CommonAdapter<BargainBean> {
         }
 
 
-        double bargainingProgress;
         double bargainingProgressD1, bargainingProgressD2;
         // A floor price of zero or less means there is no floor. Progress is then measured against
         // the full original price instead of the range down to the floor.
@@ -141,9 +140,8 @@ public class BargainDoingAdapter extends CommonAdapter<BargainBean> {
         }
         // Example with a floor: current 80, original 100, floor 50 gives 100 - 30/50*100 = 40%.
         // Without a floor, current 80 and original 100 give 20%.
-        double bargainingProgressDouble = 100 - (bargainingProgressD1 / bargainingProgressD2 * 100);
-        Log.e("----", bargainingProgressDouble + "---");
-        bargainingProgress = bargainingProgressDouble;
+        double bargainingProgress = 100 - (bargainingProgressD1 / bargainingProgressD2 * 100);
+        Log.e("----", bargainingProgress + "---");
         holder.setText(R.id.tv_pro, mContext.getString(R.string.double_2, bargainingProgress) + "%");//进度
         // Only an exact value of 100 counts as a finished bargain. It sets the button text here
         // and the page the click opens below.
