@@ -14,7 +14,7 @@ import com.obridor.baselib.common.utils.ToolUtils;
 import java.util.List;
 
 /**
- * Bank card list rows. The parameter named addressBean holds a CardBankBean.
+ * Bank card list rows.
  */
 public class CardAdapter extends CommonAdapter<CardBankBean> {
     public CardAdapter(Context context, List<CardBankBean> data) {
@@ -22,14 +22,14 @@ public class CardAdapter extends CommonAdapter<CardBankBean> {
     }
 
     @Override
-    public void convert(ViewHolder holder, final CardBankBean addressBean) {
+    public void convert(ViewHolder holder, final CardBankBean cardBankBean) {
         ImageView icon = holder.getView(R.id.img_logo);
-        Glide.with(mContext).load(addressBean.getBankLogo())
+        Glide.with(mContext).load(cardBankBean.getBankLogo())
                 .transform(new CircleCrop()).into(icon);
-        holder.setText(R.id.tv_bank_name, addressBean.getBankName() + " " + addressBean.getOpeningBank());
-        holder.setText(R.id.tv_name, "持卡人   " + addressBean.getCardholder());
+        holder.setText(R.id.tv_bank_name, cardBankBean.getBankName() + " " + cardBankBean.getOpeningBank());
+        holder.setText(R.id.tv_name, "持卡人   " + cardBankBean.getCardholder());
         // The card number goes through ToolUtils.hideStr with 4 before display; the raw number is
         // never set on the view.
-        holder.setText(R.id.tv_card_id, ToolUtils.hideStr(addressBean.getBankCard(), 4));
+        holder.setText(R.id.tv_card_id, ToolUtils.hideStr(cardBankBean.getBankCard(), 4));
     }
 }

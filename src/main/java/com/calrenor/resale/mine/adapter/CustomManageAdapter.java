@@ -16,7 +16,7 @@ import com.obridor.baselib.common.adapter.ViewHolder;
 import java.util.List;
 
 /**
- * Customer list rows. The parameter named commentBean holds a CustomBean.
+ * Customer list rows.
  */
 public class CustomManageAdapter extends CommonAdapter<CustomBean> {
     public CustomManageAdapter(Context context, List<CustomBean> data) {
@@ -24,19 +24,19 @@ public class CustomManageAdapter extends CommonAdapter<CustomBean> {
     }
 
     @Override
-    public void convert(ViewHolder holder, final CustomBean commentBean) {
+    public void convert(ViewHolder holder, final CustomBean customBean) {
         ImageView image = holder.getView(R.id.img);
         // The avatar is circle-cropped, with a placeholder when loading fails.
-        Glide.with(mContext).load(commentBean.getHeadImg()).transform(new CircleCrop())
+        Glide.with(mContext).load(customBean.getHeadImg()).transform(new CircleCrop())
                 .error(R.mipmap.shangpin_img_touxiang)
                 .into(image);
-        holder.setText(R.id.tv_nickname, "昵  称：" + commentBean.getNickname());
-        holder.setText(R.id.tv_phone, "手机号码：" + commentBean.getPhone());
+        holder.setText(R.id.tv_nickname, "昵  称：" + customBean.getNickname());
+        holder.setText(R.id.tv_phone, "手机号码：" + customBean.getPhone());
         // Tapping a row opens that customer's group orders, keyed by userId.
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mContext.startActivity(new Intent(mContext, GroupOrderListActivity.class).putExtra("userId", commentBean.getUserId()));
+                mContext.startActivity(new Intent(mContext, GroupOrderListActivity.class).putExtra("userId", customBean.getUserId()));
             }
         });
     }

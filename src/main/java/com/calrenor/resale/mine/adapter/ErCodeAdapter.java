@@ -23,9 +23,9 @@ public class ErCodeAdapter extends CommonAdapter<InviteCodeBean.TplPathBean> {
     }
 
     @Override
-    public void convert(ViewHolder holder, InviteCodeBean.TplPathBean inviteCodeBean) {
-        holder.getView(R.id.ercode_adapter_iv).setSelected(inviteCodeBean.isSelect());
+    public void convert(ViewHolder holder, InviteCodeBean.TplPathBean tplPathBean) {
+        holder.getView(R.id.ercode_adapter_iv).setSelected(tplPathBean.isSelect());
         ImageView image = holder.getView(R.id.ercode_adapter_bg);
-        Glide.with(mContext).load(inviteCodeBean.getPath()).transform(new RoundedCorners(10)).into(image);
+        Glide.with(mContext).load(tplPathBean.getPath()).transform(new RoundedCorners(10)).into(image);
     }
 }
