@@ -57,13 +57,13 @@ public class AddressActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         type=getIntent().getIntExtra("type",0);
         adapter=new AddressAdapter(this, data, new AddressAdapter.OnAddressListener() {
             @Override
-            public void onDel(int pos) {
-                // Request 5 deletes by position; its success triggers a full reload.
-                presenter.delAddress(5,pos);
+            public void onDel(int id) {
+                // Request 5 deletes by address id; its success triggers a full reload.
+                presenter.delAddress(5,id);
             }
 
             @Override
-            public void onDefault(int pos, AddressBean bean) {
+            public void onDefault(int id, AddressBean bean) {
                 // Request 3 sets the default address; on success the list is reloaded as well.
                 presenter.addressOperation(3,3, bean);
             }

@@ -113,25 +113,24 @@ public class MyAwardActivity extends BaseActivity<IBaseLoadView, GoldImpl> imple
     @Override
     public void onSuc(int flag, Object o) {
         super.onSuc(flag, o);
-        // This local page shadows the field; this.page is the page number.
-        PageBean page = (PageBean) o;
+        PageBean bean = (PageBean) o;
         // A null response shows the empty state and leaves the totals as they were.
-        if (page == null) {
+        if (bean == null) {
             showNullMessageLayout("暂无明细~", R.mipmap.cantuan_img_wu, null);
             return;
         }
-        tvAll.setText(page.getAccumulated_commission());
-        tvNow.setText(page.getInterest());
+        tvAll.setText(bean.getAccumulated_commission());
+        tvNow.setText(bean.getInterest());
         // The withdrawable amount follows the latest response's interest value.
-        canMoney = page.getInterest();
-        if (this.page == 1) data.clear();
+        canMoney = bean.getInterest();
+        if (page == 1) data.clear();
 
-        if (CollectionUtil.isEmpty(page.getList())) {
-            if (this.page == 1)
+        if (CollectionUtil.isEmpty(bean.getList())) {
+            if (page == 1)
                 showNullMessageLayout("暂无明细~", R.mipmap.cantuan_img_wu, null);
             else onLoadAll();
 
-        } else data.addAll(page.getList());
+        } else data.addAll(bean.getList());
         adapter.notifyDataSetChanged();
     }
 
