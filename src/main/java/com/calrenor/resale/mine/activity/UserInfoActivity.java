@@ -126,9 +126,8 @@ public class UserInfoActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
             }
             break;
             case R.id.item_phone:
-                // Request code 3 equals CHANGE_PHONE, which onActivityResult checks before reading
-                // the returned "phone".
-                startActivityForResult(new Intent(this, ChangePhoneActivity.class), 3);
+                // onActivityResult checks CHANGE_PHONE before reading the returned "phone".
+                startActivityForResult(new Intent(this, ChangePhoneActivity.class), CHANGE_PHONE);
                 break;
             case R.id.tv_logout:
                 // Logout clears the stored user, opens the login screen and finishes this one.
