@@ -10,6 +10,7 @@ import com.calrenor.resale.R;
 import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.base.bean.CityBean;
 import com.calrenor.resale.mine.bean.AddressBean;
+import com.calrenor.resale.util.Contant;
 import com.calrenor.resale.util.GetJsonDataUtil;
 import com.obridor.baselib.common.view.CommonEditTextItem;
 import com.obridor.baselib.mvp.activity.BaseActivity;
@@ -19,8 +20,8 @@ import com.obridor.baselib.utils.CollectionUtil;
 import java.util.List;
 
 /**
- * Adds (type 1) or edits (type 2, with the "address" extra) a delivery address. The area is picked
- * province, city and area in turn from assets/city.json.
+ * Adds (ADD_ADDRESS) or edits (EDIT_ADDRESS, with the "address" extra) a delivery address. The
+ * area is picked province, city and area in turn from assets/city.json.
  */
 public class AddAddressActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
 
@@ -41,8 +42,8 @@ public class AddAddressActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        type = getIntent().getIntExtra("type", 1);
-        settitle(type == 2 ? "编辑收货地址" : "新增收货地址");
+        type = getIntent().getIntExtra("type", Contant.ADD_ADDRESS);
+        settitle(type == Contant.EDIT_ADDRESS ? "编辑收货地址" : "新增收货地址");
         initGoBack();
         bean = (AddressBean) getIntent().getSerializableExtra("address");
         if (bean == null) {

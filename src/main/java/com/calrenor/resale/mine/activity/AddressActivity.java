@@ -16,6 +16,7 @@ import com.calrenor.resale.R;
 import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.mine.adapter.AddressAdapter;
 import com.calrenor.resale.mine.bean.AddressBean;
+import com.calrenor.resale.util.Contant;
 import com.obridor.baselib.common.adapter.OnItemClickListener;
 import com.obridor.baselib.common.bean.PageBean;
 import com.obridor.baselib.mvp.activity.BaseActivity;
@@ -58,14 +59,14 @@ public class AddressActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         adapter=new AddressAdapter(this, data, new AddressAdapter.OnAddressListener() {
             @Override
             public void onDel(int id) {
-                // Request 5 deletes by address id; its success triggers a full reload.
-                presenter.delAddress(5,id);
+                // Deletes by address id; its success triggers a full reload.
+                presenter.delAddress(Contant.DEL_ADDRESS,id);
             }
 
             @Override
             public void onDefault(int id, AddressBean bean) {
-                // Request 3 sets the default address; on success the list is reloaded as well.
-                presenter.addressOperation(3,3, bean);
+                // Sets the default address; on success the list is reloaded as well.
+                presenter.addressOperation(Contant.CHANGE_DEFAULT_ADDRESS,Contant.CHANGE_DEFAULT_ADDRESS, bean);
             }
         });
         // Item clicks are wired only in picker mode; otherwise tapping a row does nothing.
@@ -101,14 +102,14 @@ public class AddressActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         super.onResume();
         // Reloading on every resume picks up addresses added in AddAddressActivity when the user
         // returns.
-        presenter.addressOperation(4,4, null);
+        presenter.addressOperation(Contant.QUARY_ADDRESS,Contant.QUARY_ADDRESS, null);
     }
 
     @OnClick(R.id.tv_add)
     public void onClick(View view) {
         if (isClickFast(view)) return;
         if (view.getId() == R.id.tv_add) {
-           startActivity(new Intent(this,AddAddressActivity.class).putExtra("type",1));
+           startActivity(new Intent(this,AddAddressActivity.class).putExtra("type",Contant.ADD_ADDRESS));
         }
     }
 
@@ -117,10 +118,10 @@ public class AddressActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         super.onSuc(what, info);
         switch (what){
             // Delete and set-default both end in a reload instead of editing the list locally.
-            case 3: case 5:
-                presenter.addressOperation(4,4, null);
+            case Contant.CHANGE_DEFAULT_ADDRESS: case Contant.DEL_ADDRESS:
+                presenter.addressOperation(Contant.QUARY_ADDRESS,Contant.QUARY_ADDRESS, null);
                 break;
-            case 4:
+            case Contant.QUARY_ADDRESS:
                 PageBean list= (PageBean) info;
                 // Clearing before the emptiness check means an empty reply also empties the list
                 // and shows the placeholder.

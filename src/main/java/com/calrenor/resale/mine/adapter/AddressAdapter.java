@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.calrenor.resale.R;
 import com.calrenor.resale.mine.activity.AddAddressActivity;
 import com.calrenor.resale.mine.bean.AddressBean;
+import com.calrenor.resale.util.Contant;
 import com.obridor.baselib.common.adapter.CommonAdapter;
 import com.obridor.baselib.common.adapter.ViewHolder;
 
@@ -49,8 +50,8 @@ public class AddressAdapter extends CommonAdapter<AddressBean> {
         holder.getView(R.id.tv_edit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the address screen with the whole bean as an extra, along with type 2.
-                mContext.startActivity(new Intent(mContext, AddAddressActivity.class).putExtra("address", addressBean).putExtra("type", 2));
+                // Opens the address screen with the whole bean as an extra, along with EDIT_ADDRESS.
+                mContext.startActivity(new Intent(mContext, AddAddressActivity.class).putExtra("address", addressBean).putExtra("type", Contant.EDIT_ADDRESS));
             }
         });
         holder.getView(R.id.tv_del).setOnClickListener(new View.OnClickListener() {
