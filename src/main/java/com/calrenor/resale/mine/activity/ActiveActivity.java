@@ -10,6 +10,7 @@ import com.calrenor.resale.R;
 import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.base.adapter.TabAdapter;
 import com.calrenor.resale.base.bean.ValuesBean;
+import com.calrenor.resale.util.Contant;
 import com.google.android.material.tabs.TabLayout;
 import com.obridor.baselib.common.bean.PageBean;
 import com.obridor.baselib.mvp.activity.BaseActivity;
@@ -43,7 +44,7 @@ public class ActiveActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         super.onSuc(flag, value);
         PageBean<ValuesBean> bean = (PageBean<ValuesBean>) value;
         if (bean == null || bean.getList() == null) return;
-        vp.setAdapter(new TabAdapter(getSupportFragmentManager(), bean.getList(), 33));
+        vp.setAdapter(new TabAdapter(getSupportFragmentManager(), bean.getList(), Contant.ACTIVE_TAB));
         tab.setupWithViewPager(vp);
         vp.setOffscreenPageLimit(1);
     }

@@ -18,6 +18,7 @@ import com.calrenor.resale.main.activity.TopUpActivity;
 import com.calrenor.resale.mine.adapter.ListItemAdapter;
 import com.calrenor.resale.mine.bean.ListItemBean;
 import com.calrenor.resale.mine.view.SortDialog;
+import com.calrenor.resale.util.Contant;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.obridor.baselib.common.bean.PageBean;
@@ -65,7 +66,7 @@ public class BalanceActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         initGoBack();
         settitle("我的嗨拼券");
         data = new ArrayList<>();
-        adapter = new ListItemAdapter(this, data,15);
+        adapter = new ListItemAdapter(this, data,Contant.MY_BALANCE);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
         initSmartRefresh(refreshLayout);
@@ -90,7 +91,7 @@ public class BalanceActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
             case R.id.img_sort:
                 // The dialog edits the shared map and restarts from page 1, so later refresh and
                 // load-more keep the filter.
-                new SortDialog(this,15, new SortDialog.OnResultListener() {
+                new SortDialog(this,Contant.MY_BALANCE, new SortDialog.OnResultListener() {
                     @Override
                     public void onSure(int index, String start, String end) {
                         // Index 0 means no type filter, so the key is removed rather than sent as

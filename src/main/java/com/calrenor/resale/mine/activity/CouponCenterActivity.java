@@ -10,6 +10,7 @@ import com.calrenor.resale.R;
 import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.base.adapter.TabAdapter;
 import com.calrenor.resale.base.bean.ValuesBean;
+import com.calrenor.resale.util.Contant;
 import com.calrenor.resale.util.TabUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.obridor.baselib.mvp.activity.BaseActivity;
@@ -54,7 +55,7 @@ public class CouponCenterActivity extends BaseActivity<IBaseLoadView, GoldImpl> 
         super.onSuc(flag, value);
         // Only getCouponTab is requested here, so every response is taken as the tab list.
         List<ValuesBean> bean = (List<ValuesBean>) value;
-        adapter = new TabAdapter(getSupportFragmentManager(),bean, 32);
+        adapter = new TabAdapter(getSupportFragmentManager(),bean, Contant.COUPON_CENTER_TAB);
         vp.setAdapter(adapter);
         tab.setupWithViewPager(vp);
         // Keeps one page on each side of the current tab alive.

@@ -13,6 +13,7 @@ import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.base.adapter.TabAdapter;
 import com.calrenor.resale.base.bean.ValuesBean;
 import com.calrenor.resale.home.activity.WebRuleActivity;
+import com.calrenor.resale.util.Contant;
 import com.google.android.material.tabs.TabLayout;
 import com.obridor.baselib.mvp.activity.BaseActivity;
 import com.obridor.baselib.mvp.view.IBaseLoadView;
@@ -57,7 +58,7 @@ public class CouponManagerActivity extends BaseActivity<IBaseLoadView, GoldImpl>
         data.add(new ValuesBean(0, "未使用", false));
         data.add(new ValuesBean(1, "已使用", false));
         data.add(new ValuesBean(2, "已过期", false));
-        adapter = new TabAdapter(getSupportFragmentManager(), data, 31);
+        adapter = new TabAdapter(getSupportFragmentManager(), data, Contant.COUPON_TAB);
         vp.setAdapter(adapter);
         // Tab titles come from the adapter bound to the pager.
         tab.setupWithViewPager(vp);

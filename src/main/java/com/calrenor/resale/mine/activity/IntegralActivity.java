@@ -15,6 +15,7 @@ import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.mine.adapter.ListItemAdapter;
 import com.calrenor.resale.mine.bean.ListItemBean;
 import com.calrenor.resale.mine.view.SortDialog;
+import com.calrenor.resale.util.Contant;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.obridor.baselib.common.bean.PageBean;
@@ -50,8 +51,7 @@ public class IntegralActivity extends BaseActivity<IBaseLoadView, GoldImpl> impl
     @OnClick(R.id.img_sort)
     public void onClick() {
         if (ToolUtils.isFastClick()) return;
-        // 10 is the same value used as the request type in getInfoQuary and passed to the adapter.
-        SortDialog dialog = new SortDialog(this, 10,
+        SortDialog dialog = new SortDialog(this, Contant.MY_INTEGRAL,
                 (queryType, startTime, endTime) -> onSure(queryType, startTime, endTime));
         dialog.show();
     }
@@ -76,7 +76,7 @@ public class IntegralActivity extends BaseActivity<IBaseLoadView, GoldImpl> impl
         settitle("我的积分");
         initSmartRefresh(refreshLayout);
         data = new ArrayList<>();
-        adapter = new ListItemAdapter(this, data, 10);
+        adapter = new ListItemAdapter(this, data, Contant.MY_INTEGRAL);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
         // page comes from BaseActivity. "type" 2 is set once and sent with every request.

@@ -17,6 +17,7 @@ import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.mine.adapter.ListItemAdapter;
 import com.calrenor.resale.mine.bean.ListItemBean;
 import com.calrenor.resale.mine.view.SortDialog;
+import com.calrenor.resale.util.Contant;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.obridor.baselib.common.bean.PageBean;
@@ -79,7 +80,7 @@ public class MyAwardActivity extends BaseActivity<IBaseLoadView, GoldImpl> imple
             }
         });
         data = new ArrayList<>();
-        adapter = new ListItemAdapter(this, data, 11);
+        adapter = new ListItemAdapter(this, data, Contant.MY_AWARD);
         // ll is hidden on this screen.
         ll.setVisibility(View.GONE);
         rv.setLayoutManager(new LinearLayoutManager(this));
@@ -99,7 +100,7 @@ public class MyAwardActivity extends BaseActivity<IBaseLoadView, GoldImpl> imple
         switch (view.getId()) {
             case R.id.img_sort:
                 //筛选
-                new SortDialog(this, 11, (SortDialog.OnResultListener) this::onSure).show();
+                new SortDialog(this, Contant.MY_AWARD, (SortDialog.OnResultListener) this::onSure).show();
                 break;
             case R.id.tv_withdraw:
                 //提现

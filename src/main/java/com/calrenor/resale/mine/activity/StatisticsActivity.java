@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.calrenor.resale.R;
 import com.calrenor.resale.base.adapter.TabAdapter;
 import com.calrenor.resale.base.bean.ValuesBean;
+import com.calrenor.resale.util.Contant;
 import com.calrenor.resale.util.TabUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.obridor.baselib.mvp.activity.BaseActivity;
@@ -47,7 +48,7 @@ public class StatisticsActivity extends BaseActivity {
         data.add(new ValuesBean(0, "今日统计", false));
         data.add(new ValuesBean(1, "昨日统计", false));
         data.add(new ValuesBean(2, "累计统计", false));
-        adapter = new TabAdapter(getSupportFragmentManager(), data, 21);
+        adapter = new TabAdapter(getSupportFragmentManager(), data, Contant.AWARD_STATISTICS);
         vp.setAdapter(adapter);
         // Runs after setAdapter so the tabs are built from the adapter's pages.
         tab.setupWithViewPager(vp);

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 
 import com.calrenor.resale.R;
 import com.calrenor.resale.mine.bean.ListItemBean;
+import com.calrenor.resale.util.Contant;
 import com.obridor.baselib.common.adapter.CommonAdapter;
 import com.obridor.baselib.common.adapter.ViewHolder;
 import com.obridor.baselib.common.view.CommonItem;
@@ -25,9 +26,9 @@ public class ListItemAdapter extends CommonAdapter<ListItemBean> {
     @Override
     public void convert(ViewHolder holder, final ListItemBean listItemBean) {
         CommonItem item = holder.getView(R.id.item);
-        // Type 33 uses the _0 formats, while types 10, 15 and 11 use the _2 formats. Any other
-        // type binds nothing.
-        if (type == 33) {
+        // ACTIVE_TAB uses the _0 formats, while MY_INTEGRAL, MY_BALANCE and MY_AWARD use the _2
+        // formats. Any other type binds nothing.
+        if (type == Contant.ACTIVE_TAB) {
             item.titleTv.setText(listItemBean.getRemark());
             item.hint.setText(listItemBean.getCreateTime());
             // A negative change shows the reduce format with the selected style. Zero counts as an
@@ -39,7 +40,7 @@ public class ListItemAdapter extends CommonAdapter<ListItemBean> {
                 item.rightText.setSelected(false);
                 item.rightText.setText(mContext.getString(R.string.add_0, listItemBean.getChange()));
             }
-        } else if (type == 10 || type == 15) {
+        } else if (type == Contant.MY_INTEGRAL || type == Contant.MY_BALANCE) {
             item.titleTv.setText(listItemBean.getRemark());
             item.hint.setText(listItemBean.getCreateTime());
             if (listItemBean.getChange() < 0) {
@@ -49,8 +50,8 @@ public class ListItemAdapter extends CommonAdapter<ListItemBean> {
                 item.rightText.setSelected(false);
                 item.rightText.setText(mContext.getString(R.string.add_2, listItemBean.getChange()));
             }
-        } else if (type == 11) {
-            // No spans are added, so the title reads the same as for types 10 and 15.
+        } else if (type == Contant.MY_AWARD) {
+            // No spans are added, so the title reads the same as for MY_INTEGRAL and MY_BALANCE.
             SpannableStringBuilder str = new SpannableStringBuilder(listItemBean.getRemark());
             item.titleTv.setText(str);
 

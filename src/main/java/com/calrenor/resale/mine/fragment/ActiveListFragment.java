@@ -18,6 +18,7 @@ import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.mine.adapter.ListItemAdapter;
 import com.calrenor.resale.mine.bean.ListItemBean;
 import com.calrenor.resale.mine.view.SortDialog;
+import com.calrenor.resale.util.Contant;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.obridor.baselib.common.bean.PageBean;
@@ -63,7 +64,7 @@ public class ActiveListFragment extends BaseFragment<IBaseLoadView, GoldImpl> im
     public void onClick() {
         // Fast-click guard so repeated taps don't stack several dialogs.
         if (ToolUtils.isFastClick()) return;
-        SortDialog dialog = new SortDialog(getActivity(), 33,
+        SortDialog dialog = new SortDialog(getActivity(), Contant.ACTIVE_TAB,
                 ActiveListFragment.this::onSure);
         dialog.show();
     }
@@ -76,7 +77,7 @@ public class ActiveListFragment extends BaseFragment<IBaseLoadView, GoldImpl> im
         initSmartRefresh(refreshLayout);
         items = new ArrayList<>();
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new ListItemAdapter(getActivity(), items, 33);
+        adapter = new ListItemAdapter(getActivity(), items, Contant.ACTIVE_TAB);
         rv.setAdapter(adapter);
         // One parameter map is reused by the first load, refresh, load-more and filter. Filter
         // keys therefore stay in effect until onSure removes them.
