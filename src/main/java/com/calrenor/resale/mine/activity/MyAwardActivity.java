@@ -100,7 +100,7 @@ public class MyAwardActivity extends BaseActivity<IBaseLoadView, GoldImpl> imple
         switch (view.getId()) {
             case R.id.img_sort:
                 //筛选
-                new SortDialog(this, Contant.MY_AWARD, (SortDialog.OnResultListener) this::onSure).show();
+                new SortDialog(this, Contant.MY_AWARD, this::onSure).show();
                 break;
             case R.id.tv_withdraw:
                 //提现

@@ -59,8 +59,7 @@ public class WithdrawalActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         settitle("提现");
         initGoBack();
         userBean = UserManager.sharedInstance(this).getCurrentLoginUser();
-        String award = getIntent().getStringExtra("award");
-        this.award = award;
+        award = getIntent().getStringExtra("award");
         tvTit.setText(getString(R.string.str_draw_title, award));
         presenter.getDrawTips(TIPS);
         tvCard.setSelected(true);
