@@ -202,14 +202,14 @@ public class ConfirmOrderActivity extends BaseActivity<IBaseLoadView, GoldImpl> 
         allMoney = allGoodsMoney + freightMoney;
         if (coupon != null) allMoney -= Double.valueOf(coupon.getBonus_amount());
 
-        SpannableStringBuilder SpannableStringBuilder = new SpannableStringBuilder();
-        SpannableStringBuilder SpannableStringBuilder2 = new SpannableStringBuilder();
+        SpannableStringBuilder goodsMoneyText = new SpannableStringBuilder();
+        SpannableStringBuilder allMoneyText = new SpannableStringBuilder();
         // Each label shows money, "+" and points only where the part is non-zero, so a points-only
         // order shows just points. When every part is zero the label is empty.
         if (allGoodsMoney != 0) {
-            SpannableStringBuilder.append(getString(R.string.double_money_2, allGoodsMoney));
+            goodsMoneyText.append(getString(R.string.double_money_2, allGoodsMoney));
             if (allGoodsPoint != 0) {
-                SpannableStringBuilder.append("+");
+                goodsMoneyText.append("+");
             }
         }
         if (allMoney != 0) {
@@ -218,25 +218,25 @@ public class ConfirmOrderActivity extends BaseActivity<IBaseLoadView, GoldImpl> 
             if (allMoney < 0) {
                 allMoney = 0;
             }
-            SpannableStringBuilder2.append(getString(R.string.double_money_2, allMoney));
+            allMoneyText.append(getString(R.string.double_money_2, allMoney));
             if (allGoodsPoint != 0) {
-                SpannableStringBuilder2.append("+");
+                allMoneyText.append("+");
             }
         }
         if (allGoodsPoint != 0) {
-            SpannableStringBuilder.append(getString(R.string.point_doule_2, allGoodsPoint));
-            SpannableStringBuilder2.append(getString(R.string.point_doule_2, allGoodsPoint));
+            goodsMoneyText.append(getString(R.string.point_doule_2, allGoodsPoint));
+            allMoneyText.append(getString(R.string.point_doule_2, allGoodsPoint));
         }
 
-        itemGoodsMoney.rightText.setText(SpannableStringBuilder.toString());
-        itemAllMoney.rightText.setText(SpannableStringBuilder2.toString());
-        SpannableStringBuilder SpannableStringBuilder3 = new SpannableStringBuilder("需支付：" + SpannableStringBuilder2.toString());
+        itemGoodsMoney.rightText.setText(goodsMoneyText.toString());
+        itemAllMoney.rightText.setText(allMoneyText.toString());
+        SpannableStringBuilder needPayText = new SpannableStringBuilder("需支付：" + allMoneyText.toString());
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
         // Both spans start at 4, the length of the "需支付：" prefix, so only the amount is colored
         // and enlarged.
-        SpannableStringBuilder3.setSpan(foregroundColorSpan, 4, SpannableStringBuilder3.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        SpannableStringBuilder3.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.sp_18)), 4, SpannableStringBuilder3.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        tvNeedPay.setText(SpannableStringBuilder3);
+        needPayText.setSpan(foregroundColorSpan, 4, needPayText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        needPayText.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.sp_18)), 4, needPayText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        tvNeedPay.setText(needPayText);
     }
 
     @OnClick({R.id.item_address, R.id.item_coupon, R.id.item_pay_way, R.id.tv_commit})
