@@ -190,8 +190,8 @@ public class AfterSaleApplyActivity extends BaseActivity<IBaseLoadView, GoldImpl
         // text edited while uploading is included.
         if (methodType == UPDATE_FILES){
             String content = edDesc.editText.getText().toString();
-            String  headUrl = TextUtils.join(",", (List<String>) result);
-            presenter.applyForRefund(REFUND, orderId, reason, skuBean.getId() + "", headUrl, refundway, content);
+            String  imgUrls = TextUtils.join(",", (List<String>) result);
+            presenter.applyForRefund(REFUND, orderId, reason, skuBean.getId() + "", imgUrls, refundway, content);
         }else {
             toast("提交成功");
             startActivity(new Intent(this, AfterSaleDetailActivity.class).putExtra("orderId", orderId).putExtra("productId",skuBean.getProductId()));

@@ -38,7 +38,7 @@ public class ConfirmOrderAdapter extends CommonAdapter<GoodSkuBean> {
     @Override
     public void convert(ViewHolder holder, GoodSkuBean goodSkuBean) {
         ImageView imgGoods = holder.getView(R.id.img_goods);
-        View btnEvaluation = holder.getView(R.id.btn1);
+        View btnAfterSale = holder.getView(R.id.btn1);
 
         // On the confirm screen the SKU image is shown, elsewhere the product image.
         if (type == CONFIRM)
@@ -89,8 +89,8 @@ public class ConfirmOrderAdapter extends CommonAdapter<GoodSkuBean> {
             if (type == CAN_AFTER) {
                 // The after-sale button shows only when isRefund is 0; taps go to listener.onAfter
                 // with this item.
-                btnEvaluation.setVisibility(goodSkuBean.getIsRefund()==0?View.VISIBLE:View.GONE);
-                btnEvaluation.setOnClickListener(new View.OnClickListener() {
+                btnAfterSale.setVisibility(goodSkuBean.getIsRefund()==0?View.VISIBLE:View.GONE);
+                btnAfterSale.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (listener != null)
@@ -98,7 +98,7 @@ public class ConfirmOrderAdapter extends CommonAdapter<GoodSkuBean> {
                     }
                 });
             } else {
-                btnEvaluation.setVisibility(View.GONE);
+                btnAfterSale.setVisibility(View.GONE);
             }
         } else {
             // Product type 3 never offers a pay way choice.

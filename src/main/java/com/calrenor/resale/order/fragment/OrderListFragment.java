@@ -168,14 +168,14 @@ public class OrderListFragment extends BaseFragment<IBaseLoadView, GoldImpl> imp
                     } else {
                         // For type 4 orders the response is a JSON order string, and its id is
                         // passed on.
-                        OrderBean bean1 = new Gson().fromJson((String) data, OrderBean.class);
+                        OrderBean order = new Gson().fromJson((String) data, OrderBean.class);
                         // Stays 0 when the order has no items. Otherwise it comes from the first
                         // item, which must be a GoodSkuBean.
                         int productId = 0;
                         if (!CollectionUtil.isEmpty(currentBean.getOrdersItem())) {
                             productId = ((GoodSkuBean) currentBean.getOrdersItem().get(0)).getProductId();
                         }
-                        startActivity(new Intent(getActivity(), GroupSucActivity.class).putExtra("productId", productId).putExtra("orderId", bean1.getId()));
+                        startActivity(new Intent(getActivity(), GroupSucActivity.class).putExtra("productId", productId).putExtra("orderId", order.getId()));
                     }
                 } else if (choosePayType.equals("alipay")) {
                     // For alipay the response is the order string handed to PayUtils. An empty one
@@ -309,10 +309,10 @@ public class OrderListFragment extends BaseFragment<IBaseLoadView, GoldImpl> imp
     }
 
     @Override
-    public void confirmReceive(OrderBean Bean) {
+    public void confirmReceive(OrderBean orderBean) {
         // Stored before the request so the CONFIRM_RECEIPT response knows which order to show.
-        receiptBean = Bean;
-        presenter.confirmReceipt(CONFIRM_RECEIPT, Bean.getId());
+        receiptBean = orderBean;
+        presenter.confirmReceipt(CONFIRM_RECEIPT, orderBean.getId());
     }
 
     @Override
