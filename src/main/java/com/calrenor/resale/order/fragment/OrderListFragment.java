@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.calrenor.resale.R;
 import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.base.bean.ValuesBean;
-import com.calrenor.resale.goods.bean.GoodSkuBean;
 import com.calrenor.resale.mine.activity.ChangePayPsdActivity;
 import com.calrenor.resale.order.activity.GroupSucActivity;
 import com.calrenor.resale.order.activity.PaySucActivity;
@@ -170,10 +169,10 @@ public class OrderListFragment extends BaseFragment<IBaseLoadView, GoldImpl> imp
                         // passed on.
                         OrderBean order = new Gson().fromJson((String) data, OrderBean.class);
                         // Stays 0 when the order has no items. Otherwise it comes from the first
-                        // item, which must be a GoodSkuBean.
+                        // item.
                         int productId = 0;
                         if (!CollectionUtil.isEmpty(currentBean.getOrdersItem())) {
-                            productId = ((GoodSkuBean) currentBean.getOrdersItem().get(0)).getProductId();
+                            productId = currentBean.getOrdersItem().get(0).getProductId();
                         }
                         startActivity(new Intent(getActivity(), GroupSucActivity.class).putExtra("productId", productId).putExtra("orderId", order.getId()));
                     }
