@@ -10,6 +10,7 @@ import com.calrenor.resale.R;
 import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.base.adapter.TabAdapter;
 import com.calrenor.resale.base.bean.ValuesBean;
+import com.calrenor.resale.util.Contant;
 import com.calrenor.resale.util.TabUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.obridor.baselib.mvp.activity.BaseActivity;
@@ -55,7 +56,7 @@ public class AfterSaleActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         titles.add(new ValuesBean(7,"售后完成",false));
 
         //目的是监听vp的滑动状态，和选项状态进行同步切换
-        adapter = new TabAdapter(getSupportFragmentManager(),titles,80);
+        adapter = new TabAdapter(getSupportFragmentManager(),titles,Contant.AFTER_SALE);
         vp.setAdapter(adapter);
         // Called after setAdapter so the tabs take their titles from the adapter.
         tab.setupWithViewPager(vp);

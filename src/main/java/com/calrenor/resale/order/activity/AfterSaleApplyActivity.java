@@ -22,6 +22,7 @@ import com.calrenor.resale.goods.bean.GoodSkuBean;
 import com.calrenor.resale.order.view.ChooseReasonDialog;
 import com.calrenor.resale.util.Contant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.pic.GlideEngine;
@@ -117,7 +118,7 @@ public class AfterSaleApplyActivity extends BaseActivity<IBaseLoadView, GoldImpl
             @Override
             public void onUpload() {
                 // Allows up to 9 compressed images with a camera button. The current selection is
-                // passed in so it comes back preselected. Request code 188 is matched in
+                // passed in so it comes back preselected. CHOOSE_REQUEST is matched in
                 // onActivityResult.
                 PictureSelector.create(AfterSaleApplyActivity.this)
                         .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -126,7 +127,7 @@ public class AfterSaleApplyActivity extends BaseActivity<IBaseLoadView, GoldImpl
                         .compress(true)
                         .selectionMedia(imgs)//是否传入已选图片
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         },3,R.mipmap.shouhou_img_shangchuan);
         gvPic.setAdapter(picAdapter);
@@ -152,7 +153,7 @@ public class AfterSaleApplyActivity extends BaseActivity<IBaseLoadView, GoldImpl
         switch (view.getId()) {
             case R.id.item_reason:
                 //申请原因
-                new ChooseReasonDialog(this, Contant.getSorts(71), new ChooseReasonDialog.OnChoosePayListener() {
+                new ChooseReasonDialog(this, Contant.getSorts(Contant.REFUND_REASON), new ChooseReasonDialog.OnChoosePayListener() {
 
                     @Override
                     public void onClick(ValuesBean bean) {
@@ -202,7 +203,7 @@ public class AfterSaleApplyActivity extends BaseActivity<IBaseLoadView, GoldImpl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Null data, such as from a cancelled picker, leaves the current selection unchanged.
             if (data == null) {
                 return;

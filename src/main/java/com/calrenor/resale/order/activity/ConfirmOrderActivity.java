@@ -113,7 +113,7 @@ public class ConfirmOrderActivity extends BaseActivity<IBaseLoadView, GoldImpl> 
         // Contant.getSorts and default to the first entry.
         if (CollectionUtil.isEmpty(skuBeans) || skuBeans.get(0).getProductType() != 3) {
             //不是抵用券支付，需要获取支付方式
-            payWays = Contant.getSorts(100);
+            payWays = Contant.getSorts(Contant.PAY_ALL);
             payType = payWays.get(0).getPayType();
             itemPayWay.rightText.setText(payWays.get(0).getName());
             // Type 4 orders skip the coupon lookup, so the coupon item keeps its initial text.
@@ -130,7 +130,7 @@ public class ConfirmOrderActivity extends BaseActivity<IBaseLoadView, GoldImpl> 
 
         // Any edit in the list recomputes the totals and reloads coupons (type 4 orders have
         // none), because the coupon request is built from the current SKU list.
-        adapter = new ConfirmOrderAdapter(this, skuBeans, 0, new ConfirmOrderAdapter.OnChangeListener() {
+        adapter = new ConfirmOrderAdapter(this, skuBeans, ConfirmOrderAdapter.CONFIRM, new ConfirmOrderAdapter.OnChangeListener() {
             @Override
             public void onRefresh() {//任意一个刷新界面
                 refreshPrice();

@@ -11,6 +11,7 @@ import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.base.adapter.TabAdapter;
 import com.calrenor.resale.base.bean.ValuesBean;
 import com.calrenor.resale.order.bean.ExpressListBean;
+import com.calrenor.resale.util.Contant;
 import com.calrenor.resale.util.TabUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.obridor.baselib.mvp.activity.BaseActivity;
@@ -78,7 +79,7 @@ public class ExpressActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
             i++;
         }
         adapter = new TabAdapter(getSupportFragmentManager(),
-                list2, 34);
+                list2, Contant.EXPRESS_TAB);
         vp.setAdapter(adapter);
         tab.setupWithViewPager(vp);
         vp.setOffscreenPageLimit(4);

@@ -10,6 +10,7 @@ import com.calrenor.resale.R;
 import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.base.adapter.TabAdapter;
 import com.calrenor.resale.base.bean.ValuesBean;
+import com.calrenor.resale.util.Contant;
 import com.calrenor.resale.util.TabUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.obridor.baselib.mvp.activity.BaseActivity;
@@ -56,7 +57,7 @@ public class GroupOrderListActivity extends BaseActivity<IBaseLoadView, GoldImpl
         // The payload is already the list of tabs. responseCode is not checked.
         List<ValuesBean> list = (List<ValuesBean>) s;
         adapter = new TabAdapter(getSupportFragmentManager(),
-                list, 5,userId);
+                list, Contant.GROUP_ORDER_TAB,userId);
         vp.setAdapter(adapter);
         tab.setupWithViewPager(vp);
         // Keeps up to four pages on each side of the current one alive, so they are not rebuilt

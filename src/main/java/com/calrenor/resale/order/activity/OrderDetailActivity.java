@@ -249,7 +249,7 @@ public class OrderDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         tvBtn3.setVisibility(View.GONE);
         tvBtn4.setVisibility(View.GONE);
         if (orderBean == null) return;
-        int type = 1;
+        int type = ConfirmOrderAdapter.ORDER;
         // Amount text is the money part, then "+", then the points part. With payment 0 and 200
         // points only the points part appears, with no leading "+"; with both zero the label ends
         // empty.
@@ -381,11 +381,11 @@ public class OrderDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                 setText(tvBtn1, "确认付款", true, orderBean.getId(), orderBean);
                 setText(tvBtn2, "取消订单", orderBean.getId());
                 if(orderBean.getRefundOrderType()==4){
-                    // Group orders get the pay-way set for key 101, others the set for 100; the
+                    // Group orders get the PAY_BALANCE pay ways, others the PAY_ALL ones; the
                     // first entry becomes the default choice.
-                    payWays = Contant.getSorts(101);
+                    payWays = Contant.getSorts(Contant.PAY_BALANCE);
                 }else{
-                    payWays = Contant.getSorts(100);
+                    payWays = Contant.getSorts(Contant.PAY_ALL);
                 }
 
                 choosePayType = payWays.get(0).getPayType();
@@ -394,11 +394,11 @@ public class OrderDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                 imgIcon.setBackgroundResource(R.mipmap.daifahuo);
                 if(orderBean.getRefundOrderType()==4){
                     tvState.setText("嗨拼成功待发货");
-                    // type is passed to ConfirmOrderAdapter and is always 1 or 2.
-                    type = 1;
+                    // type is passed to ConfirmOrderAdapter and is always ORDER or CAN_AFTER.
+                    type = ConfirmOrderAdapter.ORDER;
                 }else{
                     tvState.setText("待发货");
-                    type = 2;
+                    type = ConfirmOrderAdapter.CAN_AFTER;
                 }
                 break;
             case 3:
@@ -412,9 +412,9 @@ public class OrderDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                 tvState.setText("交易完成");
                 setText(tvBtn1, "去评价", true, orderBean.getId(), orderBean);
                 if (orderBean.getIs_aftermarket() == 1) {
-                    type = 1;
+                    type = ConfirmOrderAdapter.ORDER;
                 } else {
-                    type = 2;
+                    type = ConfirmOrderAdapter.CAN_AFTER;
                 }
                 setText(tvBtn3, "查看物流", orderBean.getId());
                 setText(tvBtn4, "删除订单", orderBean.getId());
@@ -424,9 +424,9 @@ public class OrderDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                 tvState.setText("交易完成");
                 setText(tvBtn1, "追加评价", true, orderBean.getId(), orderBean);
                 if (orderBean.getIs_aftermarket() == 1) {
-                    type = 1;
+                    type = ConfirmOrderAdapter.ORDER;
                 } else {
-                    type = 2;
+                    type = ConfirmOrderAdapter.CAN_AFTER;
                 }
                 setText(tvBtn3, "查看物流", orderBean.getId());
                 setText(tvBtn4, "删除订单", orderBean.getId());

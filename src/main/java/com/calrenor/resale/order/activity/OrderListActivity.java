@@ -10,6 +10,7 @@ import com.calrenor.resale.R;
 import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.base.adapter.TabAdapter;
 import com.calrenor.resale.base.bean.ValuesBean;
+import com.calrenor.resale.util.Contant;
 import com.google.android.material.tabs.TabLayout;
 import com.obridor.baselib.mvp.activity.BaseActivity;
 import com.obridor.baselib.mvp.view.IBaseLoadView;
@@ -55,7 +56,7 @@ public class OrderListActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         valuesBeans.add(new ValuesBean("待发货","2"));
         valuesBeans.add(new ValuesBean("待收货","3"));
         valuesBeans.add(new ValuesBean("待评价","4"));
-        adapter = new TabAdapter(getSupportFragmentManager(), valuesBeans,61);
+        adapter = new TabAdapter(getSupportFragmentManager(), valuesBeans,Contant.ORDER_TAB);
         vp.setAdapter(adapter);
         // Keeps one page on each side alive, so neighbouring lists are not rebuilt on every swipe.
         vp.setOffscreenPageLimit(1);

@@ -67,7 +67,7 @@ public class OrderListAdapter extends CommonAdapter<OrderBean> {
             strAll.append(mContext.getString(R.string.point_doule_2, orderBean.getPoint_amount()));
         }
         itemAll.rightText.setText("合计：" + strAll.toString());
-        ConfirmOrderAdapter adapter = new ConfirmOrderAdapter(mContext, orderBean.getOrdersItem(), 1, null);
+        ConfirmOrderAdapter adapter = new ConfirmOrderAdapter(mContext, orderBean.getOrdersItem(), ConfirmOrderAdapter.ORDER, null);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setAdapter(adapter);
         // Taps on a nested item go to the row's own click handler, so they also open the order

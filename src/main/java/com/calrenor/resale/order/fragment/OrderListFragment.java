@@ -88,10 +88,10 @@ public class OrderListFragment extends BaseFragment<IBaseLoadView, GoldImpl> imp
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setAdapter(adapter);
 
-        // Only these two types load pay ways. This assumes getSorts(100) returns at least one
+        // Only these two types load pay ways. This assumes getSorts(PAY_ALL) returns at least one
         // entry, because get(0) follows.
         if (type.equals("allOrder") || type.equals("1")) {
-            payWays = Contant.getSorts(100);
+            payWays = Contant.getSorts(Contant.PAY_ALL);
             choosePayType = payWays.get(0).getPayType();
         }
     }
