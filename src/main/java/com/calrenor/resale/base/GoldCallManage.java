@@ -103,23 +103,23 @@ public class GoldCallManage {
 		return goldService.getRecommendHome(params);
 	}
 
-	public static Call getRecommendGuess(int moduleId) {
+	public static Call getRecommendGuess(int productId) {
 		Map<String, String> params = new ArrayMap<>();
 		// Both -1 and 0 leave productId out. getComments only skips -1 and does send 0.
-		if (moduleId != -1 && moduleId != 0) {
-			params.put("productId", moduleId + "");
+		if (productId != -1 && productId != 0) {
+			params.put("productId", productId + "");
 		}
 		return goldService.getRecommendGuess(params);
 	}
 
 
-	public static Call getComments(int moduleId, int page, int hasPic) {
+	public static Call getComments(int productId, int page, int commentType) {
 		Map<String, String> params = new ArrayMap<>();
-		if (moduleId != -1) {
-			params.put("productId", "" + moduleId);
+		if (productId != -1) {
+			params.put("productId", "" + productId);
 		}
 		params.put("page", "" + page);
-		params.put("comment_type", "" + hasPic);
+		params.put("comment_type", "" + commentType);
 		params.put("limit", "20");
 		return goldService.getComments(params);
 	}
@@ -213,13 +213,12 @@ public class GoldCallManage {
 	 * 添加购物车
 	 */
 
-	public static Call addShopCart(int productId, int skuId, int quality) {
+	public static Call addShopCart(int productId, int skuId, int quantity) {
 		// TreeMap iterates its keys in sorted order, not in insertion order.
 		Map<String, Object> params = new TreeMap<>();
 		params.put("productId", productId);
 		params.put("skuId", skuId);
-		// The quality argument is sent under the key quantity.
-		params.put("quantity", quality);
+		params.put("quantity", quantity);
 		return goldService.addShopCart(AppUtils.convertToRequestMapToJsonBody(params));
 	}
 
@@ -363,12 +362,12 @@ public class GoldCallManage {
 		return goldService.getCustomerManager(AppUtils.convertToRequestMapToJsonBody(params));
 	}
 
-	public static Call getCustomDetail(int page, int userId, int type) {
+	public static Call getCustomDetail(int page, int userId, int groupId) {
 		Map<String, Object> params = new TreeMap<>();
 		params.put("page", page);
 		params.put("limit", 20);
 		params.put("user_id", userId);
-		params.put("group_id", type);
+		params.put("group_id", groupId);
 		return goldService.getCustomerDetail(AppUtils.convertToRequestMapToJsonBody(params));
 	}
 
@@ -667,9 +666,9 @@ public class GoldCallManage {
 		return goldService.getProductBounds(AppUtils.convertToRequestMapToJsonBody(params));
 	}
 
-	public static Call getOrderBounds(String skuId) {
+	public static Call getOrderBounds(String skuAndNum) {
 		Map<String, String> params = new TreeMap<>();
-		params.put("skuAndNum", skuId);
+		params.put("skuAndNum", skuAndNum);
 		return goldService.getOrderBounds(AppUtils.convertToRequestMapToJsonBody(params));
 	}
 

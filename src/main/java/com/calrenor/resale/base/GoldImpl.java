@@ -42,8 +42,8 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void getHomeBanner(int code, String position) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getHomeBanner(position)).request(code, listener);
+    public void getHomeBanner(int code, String type) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getHomeBanner(type)).request(code, listener);
     }
 
     @Override
@@ -71,20 +71,20 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void register(int code, String phone, String password, String confirmPassword, String smsCode, String inviteCode) {
+    public void register(int code, String phone, String password, String verify, String verificationCode, String type) {
         // Unlike login, nothing is checked here; all five strings are forwarded in the order
         // received.
-        unit = new BeanNetUnit().setCall(GoldCallManage.register(phone, password, confirmPassword, smsCode, inviteCode)).request(code, listener);
+        unit = new BeanNetUnit().setCall(GoldCallManage.register(phone, password, verify, verificationCode, type)).request(code, listener);
     }
 
     @Override
-    public void findPwd(int code, String phone, String password, String confirmPassword, String smsCode,String type) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.findPwd(phone, password, confirmPassword, smsCode,type)).request(code, listener);
+    public void findPwd(int code, String phone, String verify, String password, String verificationCode,String type) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.findPwd(phone, verify, password, verificationCode,type)).request(code, listener);
     }
 
     @Override
-    public void getRecommedGoods(int code, int classify) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getRecommendGoods(classify)).request(code, listener);
+    public void getRecommedGoods(int code, int page) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getRecommendGoods(page)).request(code, listener);
     }
 
     @Override
@@ -113,8 +113,8 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void getComments(int code, int goodId, int pageNum, int pageSize) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getComments(goodId, pageNum, pageSize)).request(code, listener);
+    public void getComments(int code, int goodId, int pageNum, int commentType) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getComments(goodId, pageNum, commentType)).request(code, listener);
     }
 
     @Override
@@ -123,33 +123,29 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void bindBankCard(int code, String bankName, String bankAccount, String id, String openingBank, String bankCard) {
-        // Keys follow argument position, not parameter names. The second argument is sent as
-        // cardholder, the third as idCard and the fourth as bankName. Callers must pass values in
-        // that order.
+    public void bindBankCard(int code, String cardholder, String idCard, String bankName, String openingBank, String bankCard) {
         Map<String, String> map = new ArrayMap<>();
-        map.put("cardholder",bankName);
-        map.put("idCard",bankAccount);
-        map.put("bankName",id);
+        map.put("cardholder",cardholder);
+        map.put("idCard",idCard);
+        map.put("bankName",bankName);
         map.put("openingBank",openingBank);
         map.put("bankCard",bankCard);
         unit = new BeanNetUnit().setCall(GoldCallManage.bindBank(map)).request(code, listener);
     }
 
     @Override
-    public void getGroupArea(int code, int areaId) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getGroupArea(areaId)).request(code, listener);
+    public void getGroupArea(int code, int type) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getGroupArea(type)).request(code, listener);
     }
 
     @Override
-    public void getSeckillAll(int code, int areaId) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getSeckillAll(areaId)).request(code, listener);
+    public void getSeckillAll(int code, int page) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getSeckillAll(page)).request(code, listener);
     }
 
     @Override
-    public void getGroupList(int code, int areaId, int type) {
-        // The call takes type first and areaId second, the reverse of this method's parameters.
-        unit = new BeanNetUnit().setCall(GoldCallManage.getGroupList(type, areaId)).request(code, listener);
+    public void getGroupList(int code, int page, int groupId) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getGroupList(groupId, page)).request(code, listener);
     }
 
     @Override
@@ -174,8 +170,8 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void getGroupTeamList(int code, int groupId) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getGroupTeamList(groupId)).request(code, listener);
+    public void getGroupTeamList(int code, int productId) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getGroupTeamList(productId)).request(code, listener);
     }
 
     @Override
@@ -212,8 +208,8 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void getMsgDetail(int code, int id, String classify) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getMsgDetail(id, classify)).request(code, listener);
+    public void getMsgDetail(int code, int page, String type) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getMsgDetail(page, type)).request(code, listener);
     }
 
     @Override
@@ -252,8 +248,8 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void cashWithDrawal(int code, String bankId, String password, int drawType, String money) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.cashWithDrawal(bankId, password, drawType, money)).request(code, listener);
+    public void cashWithDrawal(int code, String bankId, String money, int drawType, String password) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.cashWithDrawal(bankId, money, drawType, password)).request(code, listener);
     }
 
     @Override
@@ -262,40 +258,40 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void getConfig(int code, String clientId) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getConfig(clientId)).request(code, listener);
+    public void getConfig(int code, String key) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getConfig(key)).request(code, listener);
 
     }
 
     @Override
-    public void getStatics(int code, int day) {
-        // The call is named getStatistics; day is forwarded unchanged.
-        unit = new BeanNetUnit().setCall(GoldCallManage.getStatistics(day)).request(code, listener);
+    public void getStatics(int code, int type) {
+        // The call is named getStatistics; type is forwarded unchanged.
+        unit = new BeanNetUnit().setCall(GoldCallManage.getStatistics(type)).request(code, listener);
 
     }
 
     @Override
-    public void getCustomerManage(int code, int day, String def) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getCustomManage(day, def)).request(code, listener);
+    public void getCustomerManage(int code, int page, String keyword) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getCustomManage(page, keyword)).request(code, listener);
 
     }
 
     @Override
-    public void getCustomerDetail(int code, int customerId, int page_index, int page_limit) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getCustomDetail(customerId, page_index, page_limit)).request(code, listener);
+    public void getCustomerDetail(int code, int page, int userId, int groupId) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getCustomDetail(page, userId, groupId)).request(code, listener);
 
     }
 
     @Override
-    public void addressOperation(int code, int addressid, AddressBean bean) {
-        // An addressid of 4 is not forwarded as an id. It selects the address list request, and
-        // bean is ignored.
-        if (addressid == 4) {
+    public void addressOperation(int code, int type, AddressBean bean) {
+        // A type of 4 is not forwarded. It selects the address list request, and bean is
+        // ignored.
+        if (type == 4) {
             unit = new BeanNetUnit().setCall(GoldCallManage.getAddressList()).request(code, listener);
             return;
         }
         // Every other value is forwarded together with bean, which may be used by the call.
-        unit = new BeanNetUnit().setCall(GoldCallManage.addressOperation(addressid, bean)).request(code, listener);
+        unit = new BeanNetUnit().setCall(GoldCallManage.addressOperation(type, bean)).request(code, listener);
 
     }
 
@@ -312,20 +308,20 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void changePayPwd(int code, String oldPwd, String newPwd) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.changePayPsd(oldPwd, newPwd)).request(code, listener);
+    public void changePayPwd(int code, String authCode, String newPwd) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.changePayPsd(authCode, newPwd)).request(code, listener);
 
     }
 
     @Override
-    public void getMyCoupon(int code, int pageNum, int pageSize) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getMyCoupon(pageNum, pageSize)).request(code, listener);
+    public void getMyCoupon(int code, int type, int page) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getMyCoupon(type, page)).request(code, listener);
 
     }
 
     @Override
-    public void getCouponCenter(int code, int pageNum, int pageSize) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getCouponCenter(pageNum, pageSize)).request(code, listener);
+    public void getCouponCenter(int code, int cateId, int page) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getCouponCenter(cateId, page)).request(code, listener);
 
     }
 
@@ -342,32 +338,32 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void getFreight(int code, String areaId, int shopId) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getFreight(areaId, shopId)).request(code, listener);
+    public void getFreight(int code, String skuAndNum, int addressId) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getFreight(skuAndNum, addressId)).request(code, listener);
 
     }
 
     @Override
-    public void confirmOrder(int code, String goodId, int addressId, int couponId, int payType, String remark) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.confirmOrder(goodId, addressId, couponId, payType, remark)).request(code, listener);
+    public void confirmOrder(int code, String skuAndNum, int addressId, int couponId, int barId, String remark) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.confirmOrder(skuAndNum, addressId, couponId, barId, remark)).request(code, listener);
 
     }
 
     @Override
-    public void payOrder(int code, String orderId, String password, String payType) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.payOrder(orderId, password, payType)).request(code, listener);
+    public void payOrder(int code, String orderId, String payType, String password) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.payOrder(orderId, payType, password)).request(code, listener);
 
     }
 
     @Override
-    public void getOrderList(int code, String orderType, int orderState) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getOrderList(orderType, orderState)).request(code, listener);
+    public void getOrderList(int code, String type, int page) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getOrderList(type, page)).request(code, listener);
 
     }
 
     @Override
-    public void cancelOrDelOrder(int code, String orderId, boolean isCancel) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.cancelOrDelOrder(orderId, isCancel)).request(code, listener);
+    public void cancelOrDelOrder(int code, String orderId, boolean isDel) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.cancelOrDelOrder(orderId, isDel)).request(code, listener);
 
     }
 
@@ -378,14 +374,14 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void getLogistics(int code, String logisticsId) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getLogistics(logisticsId)).request(code, listener);
+    public void getLogistics(int code, String orderId) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getLogistics(orderId)).request(code, listener);
 
     }
 
     @Override
-    public void getBargainList(int code, int type) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getBargainList(type)).request(code, listener);
+    public void getBargainList(int code, int page) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getBargainList(page)).request(code, listener);
 
     }
 
@@ -398,21 +394,20 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void toBargain(int code, int goodId, int skuId) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.toBargain(goodId,skuId)).request(code, listener);
+    public void toBargain(int code, int bargainId, int addressId) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.toBargain(bargainId,addressId)).request(code, listener);
 
     }
 
     @Override
-    public void getBargainDetail(int code, int type) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getBargainDetail(type)).request(code, listener);
+    public void getBargainDetail(int code, int barId) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getBargainDetail(barId)).request(code, listener);
 
     }
 
     @Override
-    public void getOrderDetail(int code, String orderType, boolean isOnlyGoods, int shippingType) {
-        // The boolean is forwarded to the call as isOnlyGoods.
-        unit = new BeanNetUnit().setCall(GoldCallManage.getOrderDetail(orderType, isOnlyGoods, shippingType)).request(code, listener);
+    public void getOrderDetail(int code, String orderId, boolean isRefund, int productId) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getOrderDetail(orderId, isRefund, productId)).request(code, listener);
     }
 
     @Override
@@ -421,20 +416,20 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void applyForRefund(int code, String orderId, String content, String reason, String orderGoodsId, int num, String images) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.applyForRefund(orderId, content, reason, orderGoodsId, num, images)).request(code, listener);
+    public void applyForRefund(int code, String orderId, String reason, String skuId, String imgs, int refundWay, String desc) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.applyForRefund(orderId, reason, skuId, imgs, refundWay, desc)).request(code, listener);
     }
 
     @Override
-    public void getShoppingCart(int code, int type) {
+    public void getShoppingCart(int code, int page) {
         // The request code is also passed into the call itself, so it affects what is requested as
         // well as how the answer is routed.
-        unit = new BeanNetUnit().setCall(GoldCallManage.getShoppingCartList(code, type)).request(code, listener);
+        unit = new BeanNetUnit().setCall(GoldCallManage.getShoppingCartList(code, page)).request(code, listener);
     }
 
     @Override
-    public void shopCartSettings(int code, String shopCartId, String numid, int type) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.shopCartSettings(shopCartId, numid, type)).request(code, listener);
+    public void shopCartSettings(int code, String mode, String ids, int num) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.shopCartSettings(mode, ids, num)).request(code, listener);
     }
 
     @Override
@@ -443,8 +438,8 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void getCollect(int code, int pageNum, int pageSize) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getCollect(pageNum, pageSize)).request(code, listener);
+    public void getCollect(int code, int type, int page) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getCollect(type, page)).request(code, listener);
     }
 
     @Override
@@ -469,8 +464,8 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void getOrderBounds(int code, String orderId) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getOrderBounds(orderId)).request(code, listener);
+    public void getOrderBounds(int code, String skuAndNum) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getOrderBounds(skuAndNum)).request(code, listener);
     }
 
     @Override
@@ -489,38 +484,38 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void getHelpBargainList(int code, int level, int orderId) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getHelpBargainList(level, orderId)).request(code, listener);
+    public void getHelpBargainList(int code, int barId, int page) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getHelpBargainList(barId, page)).request(code, listener);
     }
 
     @Override
-    public void helpBargain(int code, int id) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.helpBargain(id)).request(code, listener);
+    public void helpBargain(int code, int barId) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.helpBargain(barId)).request(code, listener);
     }
 
     @Override
-    public void getBargainSucList(int code, int type) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getBargainSucList(type)).request(code, listener);
+    public void getBargainSucList(int code, int page) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getBargainSucList(page)).request(code, listener);
     }
 
     @Override
-    public void getRefundHistory(int code, String orderId, String productId) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.getRefundHistory(orderId, productId)).request(code, listener);
+    public void getRefundHistory(int code, String orderId, String refundId) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.getRefundHistory(orderId, refundId)).request(code, listener);
     }
 
     @Override
-    public void cancelRefundGoods(int code, String refundId, String refundStatus) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.cancelRefundGoods(refundId, refundStatus)).request(code, listener);
+    public void cancelRefundGoods(int code, String orderId, String productId) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.cancelRefundGoods(orderId, productId)).request(code, listener);
     }
 
     @Override
-    public void setRefundExpress(int code, String refundId, String orderGoodsId, String express, String outTimes, String px) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.setRefundExpress(refundId, orderGoodsId, express, outTimes, px)).request(code, listener);
+    public void setRefundExpress(int code, String orderId, String productId, String expressName, String expressNum, String desc) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.setRefundExpress(orderId, productId, expressName, expressNum, desc)).request(code, listener);
     }
 
     @Override
-    public void getMainSetting(int code, String mainId) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.mainSetting(mainId)).request(code, listener);
+    public void getMainSetting(int code, String name) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.mainSetting(name)).request(code, listener);
     }
 
     @Override

@@ -10,13 +10,11 @@ import java.util.Map;
 
 /**
  * Abstract presenter listing every request the app can make. Each method takes the request code
- * first. Overrides match by position and type only, so the parameter names here need not describe
- * what an implementation does with each argument. GoldImpl uses different names and meanings for
- * several of them, so read the implementation for each argument.
+ * first.
  */
 public abstract class GoldPresenter<V extends IBaseLoadView> extends BasePresenter<V> {
 
-    public abstract void getHomeBanner(int requestCode, String bannerId);
+    public abstract void getHomeBanner(int requestCode, String type);
 
     public abstract void getHomeAct(int code);
 
@@ -28,58 +26,44 @@ public abstract class GoldPresenter<V extends IBaseLoadView> extends BasePresent
 
     public abstract void getSmsCode(int code, String phone);
 
-    /**
-     * GoldImpl reads these five strings as phone, password, confirmPassword, smsCode and
-     * inviteCode, in that order.
-     */
-    public abstract void register(int code, String name,
-                                  String confirmPassword, String password, String phone, String smsCode);
+    public abstract void register(int code, String phone,
+                                  String password, String verify, String verificationCode, String type);
 
-    /**
-     * GoldImpl reads these as phone, password, confirmPassword, smsCode and type.
-     */
-    public abstract void findPwd(int code, String name, String sms, String password, String code2, String smsCode);
+    public abstract void findPwd(int code, String phone, String verify, String password, String verificationCode, String type);
 
-    public abstract void getRecommedGoods(int code, int classifyId);
+    public abstract void getRecommedGoods(int code, int page);
 
     public abstract void getRecommendCate(int code);
 
     public abstract void getUnreadCount(int code);
 
-    public abstract void getGoodsDetail(int code, int type);
+    public abstract void getGoodsDetail(int code, int goodsId);
 
     public abstract void getUserInfo(int code);
 
     public abstract void getRecommendGuess(int code, int shopId);
 
-    public abstract void getComments(int code, int shopId, int pageIndex, int pageSize);
+    public abstract void getComments(int code, int shopId, int pageIndex, int commentType);
 
     public abstract void collectGood(int code, String shopId, int op);
 
-    /**
-     * GoldImpl sends the second argument as cardholder, the third as idCard, the fourth as
-     * bankName, then openingBank and bankCard.
-     */
-    public abstract void bindBankCard(int code, String cardId, String bankName, String bindKCardId, String bindKName, String bindBankNo);
+    public abstract void bindBankCard(int code, String cardholder, String idCard, String bankName, String openingBank, String bankCard);
 
-    public abstract void getGroupArea(int code, int location);
+    public abstract void getGroupArea(int code, int type);
 
-    public abstract void getSeckillAll(int code, int classify);
+    public abstract void getSeckillAll(int code, int page);
 
-    /**
-     * GoldImpl treats the second int as areaId and the third as type.
-     */
-    public abstract void getGroupList(int code, int state, int smid);
+    public abstract void getGroupList(int code, int page, int groupId);
 
-    public abstract void bindInviteCode(int code, String invinteCordId);
+    public abstract void bindInviteCode(int code, String inviteCode);
 
-    public abstract void realAuth2(int code, String cardName, String cardNo);
+    public abstract void realAuth2(int code, String userName, String idCard);
 
     public abstract void getActiveTab(int code);
 
     public abstract void getActiveList(int code, Map<String, String> map);
 
-    public abstract void getGroupTeamList(int code, int teamId);
+    public abstract void getGroupTeamList(int code, int productId);
 
     public abstract void addShopCart(int code, int shopId, int skuId, int shopNum);
 
@@ -93,9 +77,9 @@ public abstract class GoldPresenter<V extends IBaseLoadView> extends BasePresent
 
     public abstract void getNoticeDetail(int code, int nid);
 
-    public abstract void getMsgDetail(int code, int op, String code2);
+    public abstract void getMsgDetail(int code, int page, String type);
 
-    public abstract void updateFile(int code, String files);
+    public abstract void updateFile(int code, String path);
 
     public abstract void updateFiles(int code, List<LocalMedia> files);
 
@@ -107,89 +91,74 @@ public abstract class GoldPresenter<V extends IBaseLoadView> extends BasePresent
 
     public abstract void getBankCard(int code);
 
-    /**
-     * GoldImpl reads these as bankId, password, drawType and money.
-     */
-    public abstract void cashWithDrawal(int code, String bankCardId, String cardNo, int tempType, String remark);
+    public abstract void cashWithDrawal(int code, String bankId, String money, int drawType, String password);
 
 
     public abstract void rechargePay(int code, String rechargeNum);
 
     public abstract void getConfig(int code, String key);
 
-    public abstract void getStatics(int code, int days);
+    public abstract void getStatics(int code, int type);
 
-    /**
-     * GoldImpl forwards these as day and def.
-     */
-    public abstract void getCustomerManage(int code, int page, String page_size);
+    public abstract void getCustomerManage(int code, int page, String keyword);
 
-    public abstract void getCustomerDetail(int code, int customerId, int page_index, int page_limit);
+    public abstract void getCustomerDetail(int code, int page, int userId, int groupId);
 
     /**
      * In GoldImpl the int selects the operation. A value of 4 requests the address list and
      * ignores the bean.
      */
-    public abstract void addressOperation(int code, int total, AddressBean count);
+    public abstract void addressOperation(int code, int type, AddressBean bean);
 
     public abstract void delAddress(int code, int addressId);
 
-    public abstract void changeLoginPwd(int code, String oldPwd, String oPwd);
+    public abstract void changeLoginPwd(int code, String oldPwd, String newPwd);
 
-    public abstract void changePayPwd(int code, String oldPwd, String oPwd);
+    public abstract void changePayPwd(int code, String authCode, String newPwd);
 
-    /**
-     * GoldImpl forwards the two ints as pageNum and pageSize.
-     */
-    public abstract void getMyCoupon(int code, int status, int useStatus);
+    public abstract void getMyCoupon(int code, int type, int page);
 
-    /**
-     * GoldImpl also forwards these as pageNum and pageSize.
-     */
-    public abstract void getCouponCenter(int code, int couponClassify, int couponStatus);
+    public abstract void getCouponCenter(int code, int cateId, int page);
 
     public abstract void getCouponTab(int code);
 
     public abstract void getPayWay(int code);
 
-    public abstract void getFreight(int code, String cityId, int shopId);
+    public abstract void getFreight(int code, String skuAndNum, int addressId);
 
-    public abstract void confirmOrder(int code, String list, int addressId, int couponId, int pay, String remark);
+    public abstract void confirmOrder(int code, String skuAndNum, int addressId, int couponId, int barId, String remark);
 
-    public abstract void payOrder(int code, String orderId, String password, String identify);
+    public abstract void payOrder(int code, String orderId, String payType, String password);
 
-    public abstract void getOrderList(int code, String orderId, int classify);
+    public abstract void getOrderList(int code, String type, int page);
 
-    public abstract void cancelOrDelOrder(int code, String orderId, boolean isCancel);
+    public abstract void cancelOrDelOrder(int code, String orderId, boolean isDel);
 
     public abstract void confirmReceipt(int code, String orderId);
 
     public abstract void getLogistics(int code, String orderId);
 
-    public abstract void getBargainList(int code, int type);
+    public abstract void getBargainList(int code, int page);
 
     public abstract void getBargainingList(int code);
 
-    public abstract void toBargain(int code, int shopId ,int skuId);
+    public abstract void toBargain(int code, int bargainId ,int addressId);
 
-    public abstract void getBargainDetail(int code, int shopId);
+    public abstract void getBargainDetail(int code, int barId);
 
-    /**
-     * GoldImpl forwards the boolean as isOnlyGoods.
-     */
-    public abstract void getOrderDetail(int code, String orderId, boolean useRSA, int shippingType);
+    public abstract void getOrderDetail(int code, String orderId, boolean isRefund, int productId);
 
     public abstract void sendComments(int code, Object object);
 
-    public abstract void applyForRefund(int code, String orderId, String content, String reason, String orderGoodsId, int num, String images);
+    public abstract void applyForRefund(int code, String orderId, String reason, String skuId, String imgs, int refundWay, String desc);
 
-    public abstract void getShoppingCart(int code, int type);
+    public abstract void getShoppingCart(int code, int page);
 
-    public abstract void shopCartSettings(int code, String shopCartId, String numid, int type);
+    public abstract void shopCartSettings(int code, String mode, String ids, int num);
 
     public abstract void getRules(int code, String type);
 
-    public abstract void getCollect(int code, int pageNum, int pageSize);
+    public abstract void getCollect(int code, int type, int page);
 
     public abstract void delCollect(int code, String id);
 
@@ -199,7 +168,7 @@ public abstract class GoldPresenter<V extends IBaseLoadView> extends BasePresent
 
     public abstract void getProductBounds(int code, int productId);
 
-    public abstract void getOrderBounds(int code, String orderId);
+    public abstract void getOrderBounds(int code, String skuAndNum);
 
     public abstract void saveBounds(int code, int boundsId);
 
@@ -207,19 +176,19 @@ public abstract class GoldPresenter<V extends IBaseLoadView> extends BasePresent
 
     public abstract void senMsgBroad(int code, Map map);
 
-    public abstract void getHelpBargainList(int code, int level, int orderId);
+    public abstract void getHelpBargainList(int code, int barId, int page);
 
-    public abstract void helpBargain(int code, int shopId);
+    public abstract void helpBargain(int code, int barId);
 
-    public abstract void getBargainSucList(int code, int goodId);
+    public abstract void getBargainSucList(int code, int page);
 
-    public abstract void getRefundHistory(int code, String orderId, String productOrderId);
+    public abstract void getRefundHistory(int code, String orderId, String refundId);
 
-    public abstract void cancelRefundGoods(int code, String orderId, String refundStatus);
+    public abstract void cancelRefundGoods(int code, String orderId, String productId);
 
-    public abstract void setRefundExpress(int code, String refundId, String orderGoodsId, String express, String outTimes, String px);
+    public abstract void setRefundExpress(int code, String orderId, String productId, String expressName, String expressNum, String desc);
 
-    public abstract void getMainSetting(int code, String mainId);
+    public abstract void getMainSetting(int code, String name);
 
     public abstract void getRuleConfig(int code, String ruleId);
 

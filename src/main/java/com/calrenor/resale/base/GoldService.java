@@ -337,7 +337,7 @@ public interface GoldService {
      */
     @GET("shop/GroupBuy")
     Call<BaseResponseModel<List<ValuesBean>>> getGroupArea(
-            @Query("type") int page
+            @Query("type") int type
     );
 
     /**
