@@ -35,15 +35,15 @@ public class FPSGlideModule extends AppGlideModule {
         builder.setMemoryCache(new LruResourceCache(mMemorySizeCalculator.getMemoryCacheSize()));
         // 1024 * 1024 * 500 = 524,288,000 bytes, used as the disk cache limit in the app's
         // internal cache directory.
-        int memoryCacheSizeBytes = 1024 * 1024 * 500; // 500mb
-        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, memoryCacheSizeBytes));
+        int diskCacheSizeBytes = 1024 * 1024 * 500; // 500mb
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskCacheSizeBytes));
 
         // The memory cache set above is replaced below by one 1.2 times the calculated size. For
         // example, 20,000,000 bytes becomes 24,000,000.
-        final int memoryCacheSizeBytes1 = mMemorySizeCalculator.getMemoryCacheSize();
+        final int memoryCacheSizeBytes = mMemorySizeCalculator.getMemoryCacheSize();
         final int bitmapPoolSizeBytes = mMemorySizeCalculator.getBitmapPoolSize();
         // 提高缓存内大小
-        builder.setMemoryCache(new LruResourceCache((int) (1.2 * memoryCacheSizeBytes1)));
+        builder.setMemoryCache(new LruResourceCache((int) (1.2 * memoryCacheSizeBytes)));
         // The bitmap pool gets the same 1.2 factor, and the int cast drops any fraction.
         BitmapPool bitmapPool = new LruBitmapPool((int) (bitmapPoolSizeBytes * 1.2));
         builder.setBitmapPool(bitmapPool);
