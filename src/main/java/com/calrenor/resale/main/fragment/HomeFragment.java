@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment<IBaseLoadView, GoldImpl> {
     public interface OnChangeListener {
         void changeListener(int index);
 
-        void refreshService(InviteCodeBean scanBean);
+        void refreshService(InviteCodeBean serviceBean);
     }
 
     OnChangeListener onChangeListener;
@@ -251,13 +251,13 @@ public class HomeFragment extends BaseFragment<IBaseLoadView, GoldImpl> {
                 // example, 7 categories give a row of 5 and a row of 2. 10 or more get the two
                 // sideways rows again.
                 if (cateList.size() < 10) {
-                    GridLayoutManager manager1 = new GridLayoutManager(getActivity(), 5);
-                    manager1.setOrientation(GridLayoutManager.VERTICAL);
-                    rvClassify.setLayoutManager(manager1);
+                    GridLayoutManager manager = new GridLayoutManager(getActivity(), 5);
+                    manager.setOrientation(GridLayoutManager.VERTICAL);
+                    rvClassify.setLayoutManager(manager);
                 } else {
-                    GridLayoutManager manager1 = new GridLayoutManager(getActivity(), 2);
-                    manager1.setOrientation(GridLayoutManager.HORIZONTAL);
-                    rvClassify.setLayoutManager(manager1);
+                    GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
+                    manager.setOrientation(GridLayoutManager.HORIZONTAL);
+                    rvClassify.setLayoutManager(manager);
                 }
                 cateAdapter.notifyDataSetChanged();
                 break;
@@ -284,15 +284,15 @@ public class HomeFragment extends BaseFragment<IBaseLoadView, GoldImpl> {
                 }
                 break;
             case GET_SERVICE:
-                InviteCodeBean selectScanBean = (InviteCodeBean) obj;
+                InviteCodeBean serviceBean = (InviteCodeBean) obj;
                 // When disabled, both stored values are overwritten, so old customer-service data
                 // is not kept.
-                if (selectScanBean.isStatus()) {
+                if (serviceBean.isStatus()) {
                     if (onChangeListener != null) {
-                        onChangeListener.refreshService(selectScanBean);
+                        onChangeListener.refreshService(serviceBean);
                     }
-                    PreferenceUtil.getIntance(getActivity()).putString("KEFU_SERVICE_IMG", selectScanBean.getCustomer_service_img());
-                    PreferenceUtil.getIntance(getActivity()).putString("KEFU_SERVICE_SHOW", selectScanBean.getCustomer_service_show());
+                    PreferenceUtil.getIntance(getActivity()).putString("KEFU_SERVICE_IMG", serviceBean.getCustomer_service_img());
+                    PreferenceUtil.getIntance(getActivity()).putString("KEFU_SERVICE_SHOW", serviceBean.getCustomer_service_show());
                 } else {
                     PreferenceUtil.getIntance(getActivity()).putString("KEFU_SERVICE_IMG", "");
                     PreferenceUtil.getIntance(getActivity()).putString("KEFU_SERVICE_SHOW", "");
