@@ -4,6 +4,7 @@ import android.util.ArrayMap;
 import android.util.Log;
 
 import com.calrenor.resale.mine.bean.AddressBean;
+import com.calrenor.resale.util.Contant;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obridor.baselib.common.base.net.netunti.BeanNetUnit;
 import com.obridor.baselib.mvp.view.IBaseLoadView;
@@ -286,7 +287,7 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     public void addressOperation(int code, int type, AddressBean bean) {
         // A type of 4 is not forwarded. It selects the address list request, and bean is
         // ignored.
-        if (type == 4) {
+        if (type == Contant.QUARY_ADDRESS) {
             unit = new BeanNetUnit().setCall(GoldCallManage.getAddressList()).request(code, listener);
             return;
         }

@@ -17,6 +17,7 @@ import com.calrenor.resale.order.fragment.AfterSaleListFragment;
 import com.calrenor.resale.order.fragment.ExpressListFragment;
 import com.calrenor.resale.order.fragment.GroupOrderFragment;
 import com.calrenor.resale.order.fragment.OrderListFragment;
+import com.calrenor.resale.util.Contant;
 import com.obridor.baselib.utils.CollectionUtil;
 
 import java.io.Serializable;
@@ -50,17 +51,17 @@ public class TabAdapter extends FragmentStatePagerAdapter {
         this.data = data;
         if (!CollectionUtil.isEmpty(data)) {
             for (ValuesBean bean : data) {
-                if (type == 2 || type == 5) {
+                if (type == Contant.GROUP_TAB || type == Contant.GROUP_ORDER_TAB) {
                     titles.add(bean.getGroup_name());
-                } else if (type == 33) {
+                } else if (type == Contant.ACTIVE_TAB) {
                     titles.add(bean.getActive_name());
-                } else if (type == 31 || type == 80 || type == 21) {
+                } else if (type == Contant.COUPON_TAB || type == Contant.AFTER_SALE || type == Contant.AWARD_STATISTICS) {
                     titles.add(bean.getValueStr());
-                } else if (type == 32) {
+                } else if (type == Contant.COUPON_CENTER_TAB) {
                     titles.add(bean.getCateName());
-                } else if (type == 61) {
+                } else if (type == Contant.ORDER_TAB) {
                     titles.add(bean.getName());
-                } else if (type == 34) {
+                } else if (type == Contant.EXPRESS_TAB) {
                     titles.add(bean.getName());
                 }
             }
@@ -88,42 +89,42 @@ public class TabAdapter extends FragmentStatePagerAdapter {
         }
         Bundle bundle = new Bundle();
         switch (fragType) {
-            case 61://订单
+            case Contant.ORDER_TAB://订单
                 f = new OrderListFragment();
                 bundle.putString("type", data.get(i).getPayType());
                 break;
-            case 34://运费
+            case Contant.EXPRESS_TAB://运费
                 f = new ExpressListFragment();
                 // getContent must return a Serializable value, or this cast throws
                 // ClassCastException.
                 bundle.putSerializable("express", (Serializable) data.get(i).getContent());
                 break;
-            case 2://团购
+            case Contant.GROUP_TAB://团购
                 f = new GroupListFragment();
                 bundle.putInt("groupId", data.get(i).getGroup_id());
                 break;
-            case 5://团购订单
+            case Contant.GROUP_ORDER_TAB://团购订单
                 f = new GroupOrderFragment();
                 bundle.putInt("groupId", data.get(i).getGroup_id());
                 bundle.putInt("userId", (Integer) others);
                 break;
-            case 31://优惠卷列表
+            case Contant.COUPON_TAB://优惠卷列表
                 f = new CouponListFragment();
                 bundle.putInt("type", data.get(i).getId());
                 break;
-            case 32://优惠卷中心
+            case Contant.COUPON_CENTER_TAB://优惠卷中心
                 f = new CouponCenterFragment();
                 bundle.putInt("cateId", data.get(i).getId());
                 break;
-            case 33://活动
+            case Contant.ACTIVE_TAB://活动
                 f = new ActiveListFragment();
                 bundle.putInt("groupId", data.get(i).getGroup_id());
                 break;
-            case 80://售后
+            case Contant.AFTER_SALE://售后
                 f = new AfterSaleListFragment();
                 bundle.putInt("type", data.get(i).getId());
                 break;
-            case 21://数据统计
+            case Contant.AWARD_STATISTICS://数据统计
                 f = new StatisticsFragment();
                 bundle.putInt("type", data.get(i).getId());
                 break;

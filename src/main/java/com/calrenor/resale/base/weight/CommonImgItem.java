@@ -44,10 +44,9 @@ public class CommonImgItem extends RelativeLayout {
         // With the one-argument constructor attrs is null, so no attribute is set. The drawable
         // and texts come back null and the views show nothing.
         TypedArray ty = context.obtainStyledAttributes(attrs, R.styleable.CommonImgItem);
-        // styleable indices: image, first text, second text
-        Drawable imgDrawable = ty.getDrawable(0);
-        String t1 = ty.getString(1);
-        String t2 = ty.getString(4);
+        Drawable imgDrawable = ty.getDrawable(R.styleable.CommonImgItem_cii_img);
+        String t1 = ty.getString(R.styleable.CommonImgItem_cii_text1);
+        String t2 = ty.getString(R.styleable.CommonImgItem_cii_text2);
         // Values are copied out before recycle, because the TypedArray must not be read once it is
         // returned.
         ty.recycle();

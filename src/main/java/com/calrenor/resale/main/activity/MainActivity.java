@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.calrenor.resale.BuildConfig;
 import com.calrenor.resale.MApplication;
 import com.calrenor.resale.R;
 import com.calrenor.resale.base.GoldImpl;
@@ -229,7 +230,7 @@ public class MainActivity extends BaseActivity<IBaseLoadView, GoldImpl> implemen
                     if (VersionUtils.calcVersion(version, this)) {
                         new UpdateDialog(this, version_bean).show();
                     }
-                } else if (Integer.valueOf(version) > 12) {
+                } else if (Integer.valueOf(version) > BuildConfig.VERSION_CODE) {
                     new UpdateDialog(this, version_bean).show();
                 }
             } catch (Exception e) {

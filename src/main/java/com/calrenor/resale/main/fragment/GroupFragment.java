@@ -14,6 +14,7 @@ import com.calrenor.resale.base.GoldImpl;
 import com.calrenor.resale.base.adapter.TabAdapter;
 import com.calrenor.resale.home.bean.BannerBean;
 import com.calrenor.resale.home.bean.BannerListBean;
+import com.calrenor.resale.util.Contant;
 import com.calrenor.resale.util.TabUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.stx.xhb.androidx.XBanner;
@@ -63,7 +64,7 @@ public class GroupFragment extends BaseFragment<IBaseLoadView, GoldImpl> {
             case 0:
                 List tabBeans = (List) obj;
                 // A new adapter is built on each success.
-                adapter = new TabAdapter(getChildFragmentManager(), tabBeans, 2);
+                adapter = new TabAdapter(getChildFragmentManager(), tabBeans, Contant.GROUP_TAB);
                 vp.setAdapter(adapter);
                 // Tabs are linked after the pager has its adapter, so they take their titles from
                 // it.

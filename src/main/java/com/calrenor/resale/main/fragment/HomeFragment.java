@@ -41,6 +41,7 @@ import com.calrenor.resale.home.bean.MsgCountBean;
 import com.calrenor.resale.mine.bean.HelpServiceBean;
 import com.calrenor.resale.mine.bean.InviteCodeBean;
 import com.calrenor.resale.msg.activity.MsgCenterActivity;
+import com.calrenor.resale.util.Contant;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.stx.xhb.androidx.XBanner;
@@ -334,7 +335,7 @@ public class HomeFragment extends BaseFragment<IBaseLoadView, GoldImpl> {
                 } else if (type.contains("EXT")) {
                     Intent intent = new Intent(getActivity(), SearchActivity.class);
                     intent.putExtra("searchContent", bean.getDetail());
-                    intent.putExtra("searchType", 3);
+                    intent.putExtra("searchType", Contant.SEARCH_CLASSIFY);
                     intent.putExtra("cateId", bean.getCate_id());
                     startActivity(intent);
                 }
