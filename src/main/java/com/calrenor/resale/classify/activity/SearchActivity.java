@@ -22,6 +22,7 @@ import com.calrenor.resale.classify.adapter.SearchTagAdapter;
 import com.calrenor.resale.classify.bean.SearchDrawBean;
 import com.calrenor.resale.goods.bean.GoodsBean;
 import com.calrenor.resale.home.adapter.GoodsHorAdapter;
+import com.calrenor.resale.util.Contant;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.obridor.baselib.common.adapter.HeaderRecyclerAndFooterWrapperAdapter;
@@ -99,12 +100,12 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         super.onCreate(savedInstanceState);
 
         // Without a searchType extra the screen acts as keyword search.
-        type = getIntent().getIntExtra("searchType", 4);
+        type = getIntent().getIntExtra("searchType", Contant.SEARCH_HOME);
         content = getIntent().getStringExtra("searchContent");
         // The cateId extra is kept in searchContent and is used only as cate_id outside keyword
         // search.
         searchContent = getIntent().getStringExtra("cateId");
-        settitle(type == 4 ? "搜索" : content);
+        settitle(type == Contant.SEARCH_HOME ? "搜索" : content);
         initGoBack();
         initAdapter();
         initSmartRefresh(refreshLayout);
@@ -114,7 +115,7 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
         searchMap = new TreeMap();
         //获取筛选项数据
         presenter.getSearchDraw(SEARCH_DRAW, type, content);
-        if (type == 4) {//如果是搜索
+        if (type == Contant.SEARCH_HOME) {//如果是搜索
             searchMap.put("content", content);
             edSearch.setText(content);
             edSearch.setSelection(content.length());
@@ -242,7 +243,7 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                 if (cateBean != null) {
                     searchMap.put("cate_id", cateBean.getCate_id());
                     isSortClick = true;
-                } else if (type == 4) {
+                } else if (type == Contant.SEARCH_HOME) {
                     searchMap.remove("cate_id");
                 } else {
                     searchMap.put("cate_id", searchContent);

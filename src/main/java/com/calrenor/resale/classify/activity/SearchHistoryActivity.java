@@ -103,7 +103,7 @@ public class SearchHistoryActivity extends BaseActivity<IBaseLoadView, GoldImpl>
         history.remove(content);
         history.add(0, content);
         save();
-        startActivity(new Intent(this, SearchActivity.class).putExtra("searchType", 4).putExtra("searchContent", content));
+        startActivity(new Intent(this, SearchActivity.class).putExtra("searchType", Contant.SEARCH_HOME).putExtra("searchContent", content));
     }
 
     private void save() {

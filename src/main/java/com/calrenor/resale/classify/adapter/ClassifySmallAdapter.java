@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.calrenor.resale.R;
 import com.calrenor.resale.classify.activity.SearchActivity;
 import com.calrenor.resale.home.bean.CateBean;
+import com.calrenor.resale.util.Contant;
 import com.obridor.baselib.common.adapter.CommonAdapter;
 import com.obridor.baselib.common.adapter.ViewHolder;
 import com.obridor.baselib.image.GlideApp;
@@ -33,7 +34,7 @@ public class ClassifySmallAdapter extends CommonAdapter<CateBean> {
             @Override
             public void onClick(View v) {
                 mContext.startActivity(new Intent(mContext, SearchActivity.class)
-                        .putExtra("searchType", 3)
+                        .putExtra("searchType", Contant.SEARCH_CLASSIFY)
                         .putExtra("searchContent", bean.getCateName())
                         .putExtra("cateId", bean.getId() + ""));
             }

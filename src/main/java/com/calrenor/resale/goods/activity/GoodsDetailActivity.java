@@ -65,6 +65,7 @@ import com.calrenor.resale.mine.activity.AddressActivity;
 import com.calrenor.resale.mine.adapter.CouponAdapter;
 import com.calrenor.resale.mine.bean.AddressBean;
 import com.calrenor.resale.mine.bean.CouponBean;
+import com.calrenor.resale.util.Contant;
 import com.calrenor.resale.util.ServiceListenerUtils;
 import com.calrenor.resale.util.view.ShareDialog;
 import com.king.zxing.util.CodeUtils;
@@ -480,7 +481,7 @@ public class GoodsDetailActivity extends BaseActivity<IBaseLoadView, GoldImpl> i
                 // A bar_id of 0 means no bargain exists yet. The address list is fetched first,
                 // and its GET_ADDRESS response opens the bargain dialog.
                 if (goodsBean.getBargain_info().getBar_id() == 0){
-                    presenter.addressOperation(GET_ADDRESS,4,null);
+                    presenter.addressOperation(GET_ADDRESS,Contant.QUARY_ADDRESS,null);
                     return;
                 }
                 // Equal current and activity prices lead to the finished screen. Any other pair

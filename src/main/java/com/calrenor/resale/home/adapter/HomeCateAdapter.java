@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.calrenor.resale.R;
 import com.calrenor.resale.classify.activity.SearchActivity;
 import com.calrenor.resale.home.bean.CateBean;
+import com.calrenor.resale.util.Contant;
 import com.obridor.baselib.common.adapter.CommonAdapter;
 import com.obridor.baselib.common.adapter.ViewHolder;
 import com.obridor.baselib.image.GlideApp;
@@ -31,13 +32,13 @@ public class HomeCateAdapter extends CommonAdapter<CateBean> {
         ImageView imgClassify = (ImageView) holder.getView(R.id.img_classify);
         GlideApp.with(mContext).load(bean.getIcon()).transform(new CircleCrop()).into(imgClassify);
         // The id is put as a String (12 becomes "12"), so the search screen must read "cateId"
-        // with getStringExtra; searchType 3 goes with it.
+        // with getStringExtra; searchType SEARCH_CLASSIFY goes with it.
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //按分类打开搜索页
                 mContext.startActivity(new Intent(mContext, SearchActivity.class)
-                        .putExtra("searchType", 3)
+                        .putExtra("searchType", Contant.SEARCH_CLASSIFY)
                         .putExtra("searchContent", bean.getCateName())
                         .putExtra("cateId", bean.getId() + ""));
             }

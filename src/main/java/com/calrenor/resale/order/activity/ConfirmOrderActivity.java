@@ -148,7 +148,7 @@ public class ConfirmOrderActivity extends BaseActivity<IBaseLoadView, GoldImpl> 
 
         // Loads the address list. The default address found in onSuc goes through initAddress,
         // which then requests freight.
-        presenter.addressOperation(GET_ADDRESS, 4, null);
+        presenter.addressOperation(GET_ADDRESS, Contant.QUARY_ADDRESS, null);
         refreshPrice();
     }
 
