@@ -181,7 +181,7 @@ public class GoldCallManage {
 		return goldService.bindInviteCode(params);
 	}
 
-	public static Call realAuth2(String realName, String idCard) {
+	public static Call realAuth(String realName, String idCard) {
 		Map<String, String> params = new ArrayMap<>();
 		params.put("real_name", realName);
 		params.put("id_card", idCard);

@@ -155,8 +155,8 @@ public class GoldImpl extends GoldPresenter<IBaseLoadView> {
     }
 
     @Override
-    public void realAuth2(int code, String userName, String idCard) {
-        unit = new BeanNetUnit().setCall(GoldCallManage.realAuth2(userName, idCard)).request(code, listener);
+    public void realAuth(int code, String userName, String idCard) {
+        unit = new BeanNetUnit().setCall(GoldCallManage.realAuth(userName, idCard)).request(code, listener);
     }
 
     @Override

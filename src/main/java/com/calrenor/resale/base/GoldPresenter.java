@@ -57,7 +57,7 @@ public abstract class GoldPresenter<V extends IBaseLoadView> extends BasePresent
 
     public abstract void bindInviteCode(int code, String inviteCode);
 
-    public abstract void realAuth2(int code, String userName, String idCard);
+    public abstract void realAuth(int code, String userName, String idCard);
 
     public abstract void getActiveTab(int code);
 

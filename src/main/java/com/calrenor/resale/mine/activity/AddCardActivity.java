@@ -101,7 +101,7 @@ public class AddCardActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                 // branch.
                 presenter.bindBankCard(0, name, id, bank, bankBranch, bankCard);
             } else {
-                presenter.realAuth2(0, name, id);
+                presenter.realAuth(0, name, id);
             }
 
         }
