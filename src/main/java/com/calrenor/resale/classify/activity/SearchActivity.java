@@ -268,9 +268,7 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
 
                 // tvSort shows as selected while any drawer filter is applied.
                 tvSort.setSelected(isSortClick);
-                page = 1;
-                searchMap.put("page", page);
-                presenter.searchData(SEARCH_DATA, searchMap);
+                onRefresh(refreshLayout);
                 break;
             case R.id.tv_reset://重置
                 // Reset clears only the drawer UI. searchMap keeps the old filters until confirm
@@ -294,9 +292,7 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                     return;
                 }
                 searchMap.put("content", searchStr);
-                page = 1;
-                searchMap.put("page", page);
-                presenter.searchData(SEARCH_DATA, searchMap);
+                onRefresh(refreshLayout);
                 break;
             case R.id.tv_sort:
                 draw.openDrawer(rlDraw);
@@ -313,9 +309,7 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                     searchMap.put("saleCounts", 0);
                 }
                 tvPrice.setActivated(false);
-                page = 1;
-                searchMap.put("page", page);
-                presenter.searchData(SEARCH_DATA, searchMap);
+                onRefresh(refreshLayout);
                 break;
             case R.id.tv_price:
                 // Activated marks price as the sort in use. Selected sends price=1, deselected
@@ -329,9 +323,7 @@ public class SearchActivity extends BaseActivity<IBaseLoadView, GoldImpl> {
                 } else {
                     searchMap.put("price", 0);
                 }
-                page = 1;
-                searchMap.put("page", page);
-                presenter.searchData(SEARCH_DATA, searchMap);
+                onRefresh(refreshLayout);
                 break;
         }
     }
